@@ -1,0 +1,149 @@
+package unnamed;
+
+import com.rd.hdjf.R;
+import com.rd.hdjf.common.ui.BaseListAdapter;
+import com.rd.hdjf.module.account.model.RechargeRecordMo;
+import com.rd.hdjf.module.account.model.WithdrawRecordMo;
+import com.rd.hdjf.network.api.LogService;
+import com.rd.hdjf.network.entity.ListMo;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Pages through recharge records when the type is 0 and through withdrawal records for any other
+ * type.
+ */
+public class AccountRecordListAdapter extends BaseListAdapter<Object> {
+  private int recordType;
+  /**
+   * Page numbers start at 1. Each load increments before requesting, and a reset back to 0 makes
+   * the next load fetch page 1 again.
+   */
+  private int pageIndex = 0;
+
+  public AccountRecordListAdapter(int type, String[] status) {
+    this.recordType = type;
+    titles = status;
+    refreshCallback.set(new RefreshCallback() {
+      @Override
+      public void onLoadMore(PtrClassicFrameLayout ptrFrame) {
+        loadRecords(ptrFrame);
+      }
+
+      @Override
+      public void onReset() {
+        pageIndex = 0;
+      }
+
+      @Override
+      public void onRefresh(PtrFrameLayout ptrFrame) {
+        loadRecords(ptrFrame);
+      }
+    });
+  }
+
+  @Override
+  protected void onBindItem(ItemBinder ib, int position,
+      Object item) {
+    if (recordType == 0) {
+      ib.set(18, R.layout.account_recharge_record_item)
+          .bindExtra(Integer.valueOf(18), item);
+    }
+    else {
+      ib.set(18, R.layout.account_withdraw_record_item)
+          .bindExtra(Integer.valueOf(18), item);
+    }
+  }
+
+  public void loadRecords(PtrFrameLayout ptrFrame) {
+    if (this.recordType == 0) {
+      loadRechargeRecords(ptrFrame);
+    }
+    else {
+      loadWithdrawRecords(ptrFrame);
+    }
+  }
+
+  public void loadRechargeRecords(final PtrFrameLayout ptrFrame) {
+    pageIndex++;
+    ServiceFactory.create(LogService.class)
+        .rechargeLoglist(pageIndex)
+        .enqueue(new LoadingApiCallback<ListMo<RechargeRecordMo>>(
+            ptrFrame) {
+          @Override
+          public void onSuccess(
+              Call<ListMo<RechargeRecordMo>> call,
+              Response<ListMo<RechargeRecordMo>> response) {
+            // A missing list ends here and leaves the items, loading state and prompt untouched.
+            if (response.body().getList() == null) {
+              return;
+            }
+            if (AccountRecordListAdapter.this.listState
+                .isLoading()) {
+              AccountRecordListAdapter.this.listState
+                  .setLoading(false);
+            }
+            // Page 1 replaces the items, so a refresh after a reset starts the list over. Later
+            // pages append.
+            if (pageIndex == 1) {
+              AccountRecordListAdapter.this.items
+                  .clear();
+            }
+            AccountRecordListAdapter.this.items
+                .addAll(response.body().getList());
+            // The empty prompt shows only when no record has been loaded at all.
+            if (AccountRecordListAdapter.this.items
+                .size() <= 0) {
+              AccountRecordListAdapter.this.listState
+                  .setPrompt(R.string.empty_recharge);
+            }
+            else {
+              response.body().isOver(ptrFrame);
+            }
+          }
+        });
+  }
+
+  /**
+   * Same flow as the recharge records, with the withdrawal endpoint and its own empty prompt.
+   */
+  public void loadWithdrawRecords(final PtrFrameLayout ptrFrame) {
+    pageIndex++;
+    ServiceFactory.create(LogService.class)
+        .cashLogList(pageIndex)
+        .enqueue(new LoadingApiCallback<ListMo<WithdrawRecordMo>>(
+            ptrFrame) {
+          @Override
+          public void onSuccess(
+              Call<ListMo<WithdrawRecordMo>> call,
+              Response<ListMo<WithdrawRecordMo>> response) {
+            if (response.body().getList() == null) {
+              return;
+            }
+            if (AccountRecordListAdapter.this.listState
+                .isLoading()) {
+              AccountRecordListAdapter.this.listState
+                  .setLoading(false);
+            }
+            if (pageIndex == 1) {
+              AccountRecordListAdapter.this.items
+                  .clear();
+            }
+            AccountRecordListAdapter.this.items
+                .addAll(response.body().getList());
+            if (AccountRecordListAdapter.this.items
+                .size() <= 0) {
+              AccountRecordListAdapter.this.listState
+                  .setPrompt(R.string.empty_withdraw);
+            }
+            else {
+              response.body().isOver(ptrFrame);
+            }
+          }
+        });
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rd.hdjf.R;
+import com.rd.hdjf.common.ui.BaseLazyFragment;
+
+/**
+ * 定期列表
+ */
+
+public class BondListFragment extends BaseLazyFragment {
+    private CommonRecyclerViewBinding binding;
+
+    private BondListViewModel adapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
+        // K() reads this field, so it must be set before K() runs.
+        adapter = new BondListViewModel();
+        binding.setViewModel(adapter);
+        binding.b();
+        initView();
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    /**
+     * super.K() runs first, then the list starts an automatic refresh.
+     */
+    @Override
+    public void K() {
+        super.K();
+        adapter.getLayout().autoRefresh();
+    }
+}

@@ -1,0 +1,542 @@
+package unnamed;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rd.hdjf.R;
+import com.rd.hdjf.module.product.model.FinanceListMo;
+import com.rd.hdjf.view.PageLoadingView;
+import com.rd.hdjf.view.entity.EmptyState;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the finance list layout; dirtyFlags bits: 0x1 refresh field, 0x2 rightVisible, 0x4
+ * emptyState, 0x8 tabIndex, 0x10 items, 0x20 appbar include, 0x40 model, 0x80 emptyState field 20,
+ * 0x100 full rebind.
+ */
+public class FinanceViewBinding extends android.databinding.ab {
+    private static final android.databinding.ab.b includes;
+    private static final SparseIntArray viewIds;
+    private FinancingListModel model;
+    public final TextView titleView;
+    public final AppbarLayoutBinding appbarBinding;
+    public final TextView subtitleView;
+    public final TextView countView;
+    private final LinearLayout headerLayout;
+    private final PageLoadingView loadingView;
+    private final LinearLayout emptyLayout;
+    private final TextView emptyTitleView;
+    private final TextView emptyMessageView;
+    private final PtrClassicFrameLayout refreshLayout;
+    private final RecyclerView recyclerView;
+    private ClickListener clickListener;
+    /**
+     * Starts with every bit set, so the first d() pass rebinds everything.
+     */
+    private long dirtyFlags = -1L;
+    
+    static {
+        final android.databinding.ab.b appbarBinding = includes = new android.databinding.ab.b(11);
+        // The appbar_layout include takes binding slot 10 of the 11 slots.
+        appbarBinding.a(0, new String[] { "appbar_layout" }, new int[] { 10 }, new int[] { R.layout.appbar_layout });
+        viewIds = null;
+    }
+    
+    public FinanceViewBinding(final android.databinding.j bindingComponent, final View view) {
+        // 6 is the count of observed local fields, ids 0 to 5, matched by the switch in a(int,
+        // Object, int).
+        super(bindingComponent, view, 6);
+        final Object[] bindings = a(bindingComponent, view, 11, FinanceViewBinding.includes, FinanceViewBinding.viewIds);
+        this.titleView = (TextView)bindings[3];
+        this.titleView.setTag((Object)null);
+        this.subtitleView = (TextView)bindings[1];
+        this.subtitleView.setTag((Object)null);
+        this.countView = (TextView)bindings[2];
+        this.countView.setTag((Object)null);
+        this.headerLayout = (LinearLayout)bindings[0];
+        this.headerLayout.setTag((Object)null);
+        this.loadingView = (PageLoadingView)bindings[4];
+        this.loadingView.setTag((Object)null);
+        this.emptyLayout = (LinearLayout)bindings[5];
+        this.emptyLayout.setTag((Object)null);
+        this.emptyTitleView = (TextView)bindings[6];
+        this.emptyTitleView.setTag((Object)null);
+        this.emptyMessageView = (TextView)bindings[7];
+        this.emptyMessageView.setTag((Object)null);
+        this.refreshLayout = (PtrClassicFrameLayout)bindings[8];
+        this.refreshLayout.setTag((Object)null);
+        this.recyclerView = (RecyclerView)bindings[9];
+        this.recyclerView.setTag((Object)null);
+        // The include binding keeps the tag it already has; only the plain views are cleared.
+        this.appbarBinding = (AppbarLayoutBinding)bindings[10];
+        this.a(view);
+        // Marks the binding fully dirty before any model is set.
+        this.e();
+    }
+    
+    @Override
+    public boolean a(final int n, final Object o) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            // 34 is the variable id that setModel also passes to notifyPropertyChanged.
+            case 34: {
+                this.setModel((FinancingListModel)o);
+                return true;
+            }
+        }
+    }
+    
+    public FinancingListModel getModel() {
+        return this.model;
+    }
+    
+    /**
+     * The include counts as pending too, but it is checked outside the lock.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Reached only when this binding's own flags are clear.
+        return this.appbarBinding.f();
+    }
+    
+    @Override
+    protected void d() {
+        // Takes and clears the flags under the lock; changes flagged after this wait for the next
+        // pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final FinancingListModel model = this.model;
+        int noTitle = 0;
+        int noMessage = 0;
+        String[] hints = null;
+        android.databinding.v<RefreshCallback> refreshField = null;
+        boolean rightVisible = false;
+        EmptyState emptyState = null;
+        boolean hasHints = false;
+        RefreshCallback refresh = null;
+        int listStyle = 0;
+        boolean hasMessage = false;
+        boolean subtitleClickable;
+        boolean loading;
+        ClickListener listener;
+        boolean titleClickable;
+        android.databinding.w items;
+        boolean countClickable;
+        ItemLayout<FinanceListMo> itemView;
+        // 0x1DF is every source bit except 0x20, so an appbar-only change skips reading the model.
+        if ((dirtyFlags & 0x1DFL) != 0L) {
+            // 0x140 is model or full rebind; the hint texts and list style depend on nothing else.
+            if ((dirtyFlags & 0x140L) != 0L) {
+                if (model != null) {
+                    hints = model.hints;
+                    listStyle = model.listStyle;
+                }
+                int length;
+                if (hints != null) {
+                    length = hints.length;
+                } else {
+                    length = 0;
+                }
+                // A non-null but empty array still counts as having hints, so the empty layout
+                // shows with both fallback texts.
+                hasHints = hints != null;
+                // With one hint, the title comes from hints[0] and the message falls back to
+                // R.string.empty and is hidden.
+                noTitle = length < 1 ? 1 : 0;
+                noMessage = length < 2 ? 1 : 0;
+                hasMessage = length > 1;
+                // Remember which texts come from the hints and which fall back to the empty string
+                if (noTitle != 0) {
+                    // 0x200, 0x400, 0x800 and 0x1000 are never set by a listener; they exist only
+                    // within this pass.
+                    dirtyFlags |= 0x400L;
+                } else {
+                    dirtyFlags |= 0x200L;
+                }
+                if (noMessage != 0) {
+                    dirtyFlags |= 0x1000L;
+                } else {
+                    dirtyFlags |= 0x800L;
+                }
+            }
+            if ((dirtyFlags & 0x141L) != 0L) {
+                if (model != null) {
+                    refreshField = model.refresh;
+                }
+                // Local field 0 reaches onChangeItems, which sets bit 0x1 so a new callback
+                // re-enters this block.
+                this.a(0, refreshField);
+                if (refreshField != null) {
+                    refresh = refreshField.get();
+                }
+            }
+            if ((dirtyFlags & 0x148L) != 0L) {
+                ObservableInt tabIndex;
+                if (model != null) {
+                    ClickListener newListener;
+                    // One listener object is kept and repointed at each model instead of creating
+                    // one per pass.
+                    if (this.clickListener == null) {
+                        newListener = new ClickListener();
+                        this.clickListener = newListener;
+                    } else {
+                        newListener = this.clickListener;
+                    }
+                    // Returns null when the model is null, so the tabs then get no listener.
+                    listener = newListener.setModel(model);
+                    tabIndex = model.tabIndex;
+                } else {
+                    tabIndex = null;
+                    listener = null;
+                }
+                this.a(3, tabIndex);
+                int selected;
+                if (tabIndex != null) {
+                    selected = tabIndex.get();
+                } else {
+                    // With no tabIndex, 0 is used, so all three tabs stay clickable.
+                    selected = 0;
+                }
+                // A tab can be clicked unless it is the selected one
+                subtitleClickable = selected != 1;
+                countClickable = selected != 2;
+                titleClickable = selected != 3;
+            } else {
+                countClickable = false;
+                subtitleClickable = false;
+                listener = null;
+                titleClickable = false;
+            }
+            if ((dirtyFlags & 0x142L) != 0L) {
+                ObservableBoolean rightVisibleField;
+                if (model != null) {
+                    rightVisibleField = model.rightVisible;
+                } else {
+                    rightVisibleField = null;
+                }
+                this.a(1, rightVisibleField);
+                if (rightVisibleField != null) {
+                    rightVisible = rightVisibleField.get();
+                }
+            }
+            // 0x1C4 also includes 0x80, field 20 of the empty state, which only affects the
+            // loading flag.
+            if ((dirtyFlags & 0x1C4L) != 0L) {
+                if (model != null) {
+                    emptyState = model.emptyState;
+                } else {
+                    emptyState = null;
+                }
+                this.a(2, emptyState);
+                if (emptyState != null) {
+                    // Only read when the block runs; otherwise loading stays false and the view is
+                    // not touched.
+                    loading = emptyState.isLoading();
+                } else {
+                    loading = false;
+                }
+            } else {
+                loading = false;
+            }
+            if ((dirtyFlags & 0x150L) != 0L) {
+                if (model != null) {
+                    items = model.items;
+                    itemView = model.itemView;
+                } else {
+                    itemView = null;
+                    items = null;
+                }
+                this.a(4, items);
+            } else {
+                items = null;
+                itemView = null;
+            }
+        } else {
+            titleClickable = false;
+            itemView = null;
+            subtitleClickable = false;
+            listStyle = 0;
+            items = null;
+            hasMessage = false;
+            refresh = null;
+            emptyState = null;
+            countClickable = false;
+            loading = false;
+            hasHints = false;
+            listener = null;
+            hints = null;
+            noMessage = 0;
+            noTitle = 0;
+        }
+        // Both texts are read only when the derived bits were set in this pass.
+        final String messageText = (dirtyFlags & 0x800L) != 0L && hints != null ? a(hints, 1) : null;
+        final String titleText = (dirtyFlags & 0x200L) != 0L && hints != null ? a(hints, 0) : null;
+        String emptyMessage;
+        String emptyTitle;
+        if ((dirtyFlags & 0x140L) != 0L) {
+            // Ignores titleText when no hint exists, so the fallback always comes from resources.
+            emptyTitle = noTitle != 0 ? this.h().getResources().getString(R.string.empty) : titleText;
+            emptyMessage = noMessage != 0 ? this.h().getResources().getString(R.string.empty) : messageText;
+        } else {
+            emptyMessage = null;
+            emptyTitle = null;
+        }
+        if ((dirtyFlags & 0x148L) != 0L) {
+            ClickBindings.setOnClick(this.titleView, listener, titleClickable);
+            ClickBindings.setOnClick(this.subtitleView, listener, subtitleClickable);
+            ClickBindings.setOnClick(this.countView, listener, countClickable);
+        }
+        // 0x144 excludes 0x80: a field-20 change toggles visibility without resetting the empty
+        // state.
+        if ((dirtyFlags & 0x144L) != 0L) {
+            this.loadingView.setEmptyState(emptyState);
+        }
+        if ((dirtyFlags & 0x1C4L) != 0L) {
+            BindingAdapters.setVisible(this.loadingView, loading);
+        }
+        if ((dirtyFlags & 0x140L) != 0L) {
+            BindingAdapters.setVisible(this.emptyLayout, hasHints);
+            TextBindings.setText(this.emptyTitleView, emptyTitle);
+            TextBindings.setText(this.emptyMessageView, emptyMessage);
+            BindingAdapters.setVisible(this.emptyMessageView, hasMessage);
+            // Runs whenever hints are rebound, even if listStyle stayed 0 from a null model.
+            BindingAdapters.setListStyle(this.recyclerView, listStyle);
+        }
+        if ((dirtyFlags & 0x141L) != 0L) {
+            BindingAdapters.setRefreshCallback(this.refreshLayout, refresh);
+        }
+        // Only a full rebind replaces the layout manager; a model change keeps the existing one.
+        if ((dirtyFlags & 0x100L) != 0L) {
+            RecyclerBindings.setLayoutManager(this.recyclerView, ListLayouts.create());
+        }
+        if ((dirtyFlags & 0x150L) != 0L) {
+            // Called with a null itemView or list when the model is null.
+            RecyclerBindings.setAdapter(this.recyclerView, RecyclerBindings.toItemBinding(itemView), items, (AdapterFactory) null, (BindingListAdapter.IdSource) null);
+        }
+        if ((dirtyFlags & 0x142L) != 0L) {
+            this.appbarBinding.setRightVisible(rightVisible);
+        }
+        // Runs on every pass, even when no bit of this binding was set.
+        this.appbarBinding.b();
+    }
+    
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Sets only 0x100; every mask in d() includes it, so this rebinds all parts.
+            this.dirtyFlags = 256L;
+        }
+        this.appbarBinding.e();
+        this.i();
+    }
+    
+    @Override
+    protected boolean a(final int n, final Object o, final int n2) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0: {
+                // Local field 0 is the refresh field despite the handler's name.
+                return this.onChangeItems((android.databinding.v)o, n2);
+            }
+            case 1: {
+                return this.onChangeFlag((ObservableBoolean)o, n2);
+            }
+            // Local field 3 is the tabIndex field.
+            case 3: {
+                return this.onChangeCount((ObservableInt)o, n2);
+            }
+            case 2: {
+                return this.onChangeEmptyState((EmptyState)o, n2);
+            }
+            case 4: {
+                return this.onChangeList((android.databinding.w)o, n2);
+            }
+            // Local field 5 is the appbar include; bit 0x20 appears in no mask in d().
+            case 5: {
+                return this.onChangeAppbar((AppbarLayoutBinding)o, n2);
+            }
+        }
+    }
+    
+    private boolean onChangeItems(final android.databinding.v<RefreshCallback> field, final int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+    
+    private boolean onChangeFlag(final ObservableBoolean field, final int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+    
+    /**
+     * Field 0 means the state object was replaced; field 20 flags only the loading-related bit
+     * 0x80.
+     */
+    private boolean onChangeEmptyState(final EmptyState state, final int fieldId) {
+        boolean handled = true;
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 4L;
+                }
+                break;
+            }
+            case 20: {
+                synchronized (this) {
+                    this.dirtyFlags |= 0x80L;
+                }
+                break;
+            }
+            default: {
+                handled = false;
+                break;
+            }
+        }
+        return handled;
+    }
+    
+    private boolean onChangeCount(final ObservableInt field, final int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 8L;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+    
+    private boolean onChangeList(final android.databinding.w list, final int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+    
+    private boolean onChangeAppbar(final AppbarLayoutBinding binding, final int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+    
+    public void setModel(final FinancingListModel model) {
+        this.model = model;
+        synchronized (this) {
+            // 0x40 is in every model mask, so all model-derived views are refreshed.
+            this.dirtyFlags |= 0x40L;
+        }
+        this.notifyPropertyChanged(34);
+        super.i();
+    }
+    
+    public static FinanceViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+
+    public static FinanceViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (FinanceViewBinding) android.databinding.k.a(inflater, R.layout.finance_view, root, attachToRoot, bindingComponent);
+    }
+
+    public static FinanceViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+
+    public static FinanceViewBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.finance_view, null, false), bindingComponent);
+    }
+
+    public static FinanceViewBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+
+    public static FinanceViewBinding bind(View view, android.databinding.j bindingComponent) {
+        // A missing tag also fails here, since equals is called on the literal.
+        if ("layout/finance_view_0".equals(view.getTag())) {
+            return new FinanceViewBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    
+    /**
+     * Forwards each tab click to the current model.
+     */
+    public static class ClickListener implements View.OnClickListener
+    {
+        private FinancingListModel model;
+        
+        @Override
+        public void onClick(final View view) {
+            // Assumes a model was set; the binding hands this listener out only when one is
+            // present.
+            this.model.onTabClick(view);
+        }
+        
+        public ClickListener setModel(final FinancingListModel model) {
+            this.model = model;
+            ClickListener clickListener;
+            if (model == null) {
+                clickListener = null;
+            }
+            else {
+                clickListener = this;
+            }
+            return clickListener;
+        }
+    }
+}
