@@ -110,15 +110,15 @@ import unnamed.WithdrawPageBinding;
  * variable name. Every method returns null or 0 for input it does not recognise, and never throws
  * for it, so callers must check the result.
  */
-class i {
-  static final int a_3 = 14;
-  public i() {
+class DataBinderMapper {
+  static final int TARGET_MIN_SDK = 14;
+  public DataBinderMapper() {
   }
   /**
    * Creates the binding for a view inflated from the given layout. It returns null when the layout
    * id has no case below, so a layout without data binding gives null rather than an exception.
    */
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Each case label must be a compile-time constant, so this switch only compiles while the
     // R.layout fields are final constants. A new binding layout needs a case here and a matching
     // "layout/<name>_0" entry in the tag switch below, or the two lookups disagree about it.
@@ -343,7 +343,7 @@ class i {
    * This is the lookup for a layout bound from several root views at once. It ignores its
    * arguments and always returns null, so none of the layouts in this class can be bound this way.
    */
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views,
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     return null;
   }
@@ -352,7 +352,7 @@ class i {
    * returns 0 for null and for any unmatched tag; Android never assigns 0 as a valid resource id,
    * so 0 safely means "not found".
    */
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // A switch on a null String throws NullPointerException, so this check must come before the
     // switch. Without it, an untagged view would crash the lookup instead of yielding 0.
     if (tag == null) {
@@ -674,7 +674,7 @@ class i {
    * Returns the name of a binding variable, or null when the id falls outside the table. For
    * example, id 0 gives "_all", id 36 gives "vm", and both -1 and 37 give null.
    */
-  String a(int variableId) {
+  String convertBrIdToString(int variableId) {
     // The range check replaces the ArrayIndexOutOfBoundsException that a bad id would otherwise
     // cause, turning it into a null result.
     return variableId >= 0 && variableId < a.a.length ? a.a[variableId] : null;
