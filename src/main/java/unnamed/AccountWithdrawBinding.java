@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.InverseBindingListener;
@@ -351,7 +353,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                     viewModelRechargePhone = viewModelRechargeGet.getPhone();
                 }
                 // The Object cast selects the formatAmount overload that takes Object.
-                viewModelRechargeUseMoneyText = FormatUtils.formatAmount((Object) viewModelRechargeUseMoney);
+                viewModelRechargeUseMoneyText = FormatUtils.formatDecimal((Object) viewModelRechargeUseMoney);
             } else {
                 viewModelRechargeUseMoneyText = null;
             }
@@ -366,25 +368,25 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                 mLayoutBankCard.setOnClickListener(viewModelOnBankCardClick);
                 mSubmitButton.setOnClickListener(viewModelOnConfirmClick);
                 // Both inputs are given the same editTexts list.
-                AppBindingAdapters.setTextChangeListener(mAmountInput, viewModelAmountWatcher, viewModelEditTexts);
-                AppBindingAdapters.setTextChangeListener(mCodeInput, viewModelCodeWatcher, viewModelEditTexts);
-                TextBindingAdapter.setTextWatcher(mCodeInput, (TextBindingAdapter.BeforeTextChanged) null, (TextBindingAdapter.OnTextChanged) null, viewModelOnAmountChanged, (InverseBindingListener) null);
+                BindingAdapters.setTextChangeListener(mAmountInput, viewModelAmountWatcher, viewModelEditTexts);
+                BindingAdapters.setTextChangeListener(mCodeInput, viewModelCodeWatcher, viewModelEditTexts);
+                TextViewBindingAdapter.setTextWatcher(mCodeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, viewModelOnAmountChanged, (InverseBindingListener) null);
                 mTimeButton.setOnClickListener(viewModelOnRequestCodeClick);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-                AppBindingAdapters.loadImage(mLogoView, viewModelCashInfoLogoPicUrl, (Drawable) null);
-                TextBindingAdapter.setText(mBankTitleView, bankTitle);
+                BindingAdapters.loadImage(mLogoView, viewModelCashInfoLogoPicUrl, (Drawable) null);
+                TextViewBindingAdapter.setText(mBankTitleView, bankTitle);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-                TextBindingAdapter.setText(mPhoneView, viewModelRechargePhone);
-                TextBindingAdapter.setText(mUseMoneyView, viewModelRechargeUseMoneyText);
+                TextViewBindingAdapter.setText(mPhoneView, viewModelRechargePhone);
+                TextViewBindingAdapter.setText(mUseMoneyView, viewModelRechargeUseMoneyText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 this.mSubmitButton.setEnabled(viewModelSubmitEnabledGet);
         }
         // 0x40 is only set by invalidateAll: constant bindings are applied once
         if ((dirtyFlags & 0x40L) != 0) {
-                AppBindingAdapters.setInputFlag(mCodeInput, true);
+                BindingAdapters.setInputFlag(mCodeInput, true);
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 mTimeButton.setEnabled(viewModelTimeButtonEnabledGet);
@@ -478,7 +480,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
      * Forwards afterTextChanged to onAmountChanged. For a null model setViewModel returns null, so
      * no watcher is attached.
      */
-    public static class WithdrawTextWatcher implements TextBindingAdapter.AfterTextChanged{
+    public static class WithdrawTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         private CashWithdrawPresenter mViewModel;
 
         public WithdrawTextWatcher setViewModel(CashWithdrawPresenter ViewModel) {

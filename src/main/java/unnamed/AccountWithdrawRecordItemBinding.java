@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -158,8 +159,8 @@ public class AccountWithdrawRecordItemBinding extends ViewDataBinding {
                     }
                 }
 
-                statusTextColor = ((itemStatusIsOne) ? (DynamicUtil.getColorFromResource(getRoot(), R.color.text_black)) : (DynamicUtil.getColorFromResource(getRoot(), R.color.red_btn)));
-                moneyTextColor = ((itemStatusIsNotOne) ? (DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey)) : (DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_usermonetcoler)));
+                statusTextColor = ((itemStatusIsOne) ? (getColorFromResource(getRoot(), R.color.text_black)) : (getColorFromResource(getRoot(), R.color.red_btn)));
+                moneyTextColor = ((itemStatusIsNotOne) ? (getColorFromResource(getRoot(), R.color.text_grey)) : (getColorFromResource(getRoot(), R.color.app_color_usermonetcoler)));
                 // Money is shown through the withdraw_symbol string holding the formatted amount.
                 moneyText = getRoot().getResources().getString(R.string.withdraw_symbol, formattedMoney);
         } else {
@@ -174,11 +175,11 @@ public class AccountWithdrawRecordItemBinding extends ViewDataBinding {
 
 
         if((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(mStatusView, itemStatusStr);
+            TextViewBindingAdapter.setText(mStatusView, itemStatusStr);
             mStatusView.setTextColor(statusTextColor);
-            TextBindingAdapter.setText(mMoneyView, moneyText);
+            TextViewBindingAdapter.setText(mMoneyView, moneyText);
             mMoneyView.setTextColor(moneyTextColor);
-            TextBindingAdapter.setText(mTimeView, addTimeText);
+            TextViewBindingAdapter.setText(mTimeView, addTimeText);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -161,7 +163,7 @@ public class AppbarBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                AppBindingAdapters.bindText(mTitleText, viewModelTitleGet);
+                TextViewBindingAdapter.setText(mTitleText, viewModelTitleGet);
         }
     }
 

@@ -113,7 +113,7 @@ public class AppbarLayoutBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                AppBindingAdapters.setVisible(mAppBar, flag);
+                BindingAdapters.setVisible(mAppBar, flag);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.rd.hdjf.utils.FormatUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,7 +22,6 @@ import com.rd.hdjf.payment.ToPaymentCheck;
 import com.rd.hdjf.payment.ToPaymentMo;
 import com.rd.hdjf.utils.ActivityUtils;
 import com.rd.hdjf.utils.DialogUtils;
-import com.rd.hdjf.utils.NumberUtils;
 import com.rd.hdjf.view.dialog.AlertBuilder;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -79,7 +80,7 @@ public class BondDetailPresenter {
                 }
                 // The progress view scale is the formatted progress string parsed as a float. For
                 // example, "0" gives 0.0.
-                viewHolder.progressView.setScale(Float.valueOf(NumberUtils.formatNumber((Object) bondDetail.get().getProgress())));
+                viewHolder.progressView.setScale(Float.valueOf(FormatUtils.format((Object) bondDetail.get().getProgress())));
             }
         });
     }

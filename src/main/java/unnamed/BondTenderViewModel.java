@@ -74,7 +74,7 @@ public class BondTenderViewModel {
         Pattern p = Pattern.compile(strp);
         Matcher m = p.matcher(strAmount);
         if (m.find()) {
-            strAmount = "" + FormatUtils.formatAmount(strAmount);
+            strAmount = "" + FormatUtils.trimLeadingZeros(strAmount);
             binding.amountEdit.setText(strAmount);
             // Rewriting the text resets the cursor, so it is moved back to the end.
             binding.amountEdit.setSelection(strAmount.length());

@@ -27,8 +27,8 @@ public class FinanceFragment extends BaseLazyFragment {
         }
         // The model takes the binding itself, so the binding must be inflated first.
         viewModel = new FinancingListModel(binding);
-        binding.setViewModel(viewModel);
-        binding.b();
+        binding.setModel(viewModel);
+        binding.executePendingBindings();
         initView();
         return binding.getRoot();
     }

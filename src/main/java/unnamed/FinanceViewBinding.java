@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.support.v7.widget.RecyclerView;
@@ -22,8 +30,8 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * emptyState, 0x8 tabIndex, 0x10 items, 0x20 appbar include, 0x40 model, 0x80 emptyState field 20,
  * 0x100 full rebind.
  */
-public class FinanceViewBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b includes;
+public class FinanceViewBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     private FinancingListModel model;
     public final TextView titleView;
@@ -39,22 +47,22 @@ public class FinanceViewBinding extends android.databinding.ab {
     private final RecyclerView recyclerView;
     private ClickListener clickListener;
     /**
-     * Starts with every bit set, so the first d() pass rebinds everything.
+     * Starts with every bit set, so the first executeBindings() pass rebinds everything.
      */
     private long dirtyFlags = -1L;
     
     static {
-        final android.databinding.ab.b appbarBinding = includes = new android.databinding.ab.b(11);
+        final ViewDataBinding.IncludedLayouts appbarBinding = includes = new ViewDataBinding.IncludedLayouts(11);
         // The appbar_layout include takes binding slot 10 of the 11 slots.
-        appbarBinding.a(0, new String[] { "appbar_layout" }, new int[] { 10 }, new int[] { R.layout.appbar_layout });
+        appbarBinding.setIncludes(0, new String[] { "appbar_layout" }, new int[] { 10 }, new int[] { R.layout.appbar_layout });
         viewIds = null;
     }
     
-    public FinanceViewBinding(final android.databinding.j bindingComponent, final View view) {
+    public FinanceViewBinding(final DataBindingComponent bindingComponent, final View view) {
         // 6 is the count of observed local fields, ids 0 to 5, matched by the switch in a(int,
         // Object, int).
         super(bindingComponent, view, 6);
-        final Object[] bindings = a(bindingComponent, view, 11, FinanceViewBinding.includes, FinanceViewBinding.viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 11, FinanceViewBinding.includes, FinanceViewBinding.viewIds);
         this.titleView = (TextView)bindings[3];
         this.titleView.setTag((Object)null);
         this.subtitleView = (TextView)bindings[1];
@@ -77,13 +85,13 @@ public class FinanceViewBinding extends android.databinding.ab {
         this.recyclerView.setTag((Object)null);
         // The include binding keeps the tag it already has; only the plain views are cleared.
         this.appbarBinding = (AppbarLayoutBinding)bindings[10];
-        this.a(view);
+        setRootTag(view);
         // Marks the binding fully dirty before any model is set.
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public boolean a(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         switch (n) {
             default: {
                 return false;
@@ -104,18 +112,18 @@ public class FinanceViewBinding extends android.databinding.ab {
      * The include counts as pending too, but it is checked outside the lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Reached only when this binding's own flags are clear.
-        return this.appbarBinding.f();
+        return this.appbarBinding.hasPendingBindings();
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock; changes flagged after this wait for the next
         // pass.
         long dirtyFlags;
@@ -127,7 +135,7 @@ public class FinanceViewBinding extends android.databinding.ab {
         int noTitle = 0;
         int noMessage = 0;
         String[] hints = null;
-        android.databinding.v<RefreshCallback> refreshField = null;
+        ObservableField<RefreshCallback> refreshField = null;
         boolean rightVisible = false;
         EmptyState emptyState = null;
         boolean hasHints = false;
@@ -138,7 +146,7 @@ public class FinanceViewBinding extends android.databinding.ab {
         boolean loading;
         ClickListener listener;
         boolean titleClickable;
-        android.databinding.w items;
+        ObservableList items;
         boolean countClickable;
         ItemLayout<FinanceListMo> itemView;
         // 0x1DF is every source bit except 0x20, so an appbar-only change skips reading the model.
@@ -146,8 +154,8 @@ public class FinanceViewBinding extends android.databinding.ab {
             // 0x140 is model or full rebind; the hint texts and list style depend on nothing else.
             if ((dirtyFlags & 0x140L) != 0L) {
                 if (model != null) {
-                    hints = model.hints;
-                    listStyle = model.listStyle;
+                    hints = model.titles;
+                    listStyle = model.listType;
                 }
                 int length;
                 if (hints != null) {
@@ -179,11 +187,11 @@ public class FinanceViewBinding extends android.databinding.ab {
             }
             if ((dirtyFlags & 0x141L) != 0L) {
                 if (model != null) {
-                    refreshField = model.refresh;
+                    refreshField = model.refreshCallback;
                 }
                 // Local field 0 reaches onChangeItems, which sets bit 0x1 so a new callback
                 // re-enters this block.
-                this.a(0, refreshField);
+                this.updateRegistration(0, refreshField);
                 if (refreshField != null) {
                     refresh = refreshField.get();
                 }
@@ -202,12 +210,12 @@ public class FinanceViewBinding extends android.databinding.ab {
                     }
                     // Returns null when the model is null, so the tabs then get no listener.
                     listener = newListener.setModel(model);
-                    tabIndex = model.tabIndex;
+                    tabIndex = model.tabType;
                 } else {
                     tabIndex = null;
                     listener = null;
                 }
-                this.a(3, tabIndex);
+                this.updateRegistration(3, tabIndex);
                 int selected;
                 if (tabIndex != null) {
                     selected = tabIndex.get();
@@ -232,7 +240,7 @@ public class FinanceViewBinding extends android.databinding.ab {
                 } else {
                     rightVisibleField = null;
                 }
-                this.a(1, rightVisibleField);
+                this.updateRegistration(1, rightVisibleField);
                 if (rightVisibleField != null) {
                     rightVisible = rightVisibleField.get();
                 }
@@ -241,11 +249,11 @@ public class FinanceViewBinding extends android.databinding.ab {
             // loading flag.
             if ((dirtyFlags & 0x1C4L) != 0L) {
                 if (model != null) {
-                    emptyState = model.emptyState;
+                    emptyState = model.listState;
                 } else {
                     emptyState = null;
                 }
-                this.a(2, emptyState);
+                this.updateRegistration(2, emptyState);
                 if (emptyState != null) {
                     // Only read when the block runs; otherwise loading stays false and the view is
                     // not touched.
@@ -264,7 +272,7 @@ public class FinanceViewBinding extends android.databinding.ab {
                     itemView = null;
                     items = null;
                 }
-                this.a(4, items);
+                this.updateRegistration(4, items);
             } else {
                 items = null;
                 itemView = null;
@@ -287,22 +295,22 @@ public class FinanceViewBinding extends android.databinding.ab {
             noTitle = 0;
         }
         // Both texts are read only when the derived bits were set in this pass.
-        final String messageText = (dirtyFlags & 0x800L) != 0L && hints != null ? a(hints, 1) : null;
-        final String titleText = (dirtyFlags & 0x200L) != 0L && hints != null ? a(hints, 0) : null;
+        final String messageText = (dirtyFlags & 0x800L) != 0L && hints != null ? getFromArray(hints, 1) : null;
+        final String titleText = (dirtyFlags & 0x200L) != 0L && hints != null ? getFromArray(hints, 0) : null;
         String emptyMessage;
         String emptyTitle;
         if ((dirtyFlags & 0x140L) != 0L) {
             // Ignores titleText when no hint exists, so the fallback always comes from resources.
-            emptyTitle = noTitle != 0 ? this.h().getResources().getString(R.string.empty) : titleText;
-            emptyMessage = noMessage != 0 ? this.h().getResources().getString(R.string.empty) : messageText;
+            emptyTitle = noTitle != 0 ? this.getRoot().getResources().getString(R.string.empty) : titleText;
+            emptyMessage = noMessage != 0 ? this.getRoot().getResources().getString(R.string.empty) : messageText;
         } else {
             emptyMessage = null;
             emptyTitle = null;
         }
         if ((dirtyFlags & 0x148L) != 0L) {
-            ClickBindings.setOnClick(this.titleView, listener, titleClickable);
-            ClickBindings.setOnClick(this.subtitleView, listener, subtitleClickable);
-            ClickBindings.setOnClick(this.countView, listener, countClickable);
+            ViewBindingAdapter.setOnClick(this.titleView, listener, titleClickable);
+            ViewBindingAdapter.setOnClick(this.subtitleView, listener, subtitleClickable);
+            ViewBindingAdapter.setOnClick(this.countView, listener, countClickable);
         }
         // 0x144 excludes 0x80: a field-20 change toggles visibility without resetting the empty
         // state.
@@ -314,8 +322,8 @@ public class FinanceViewBinding extends android.databinding.ab {
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             BindingAdapters.setVisible(this.emptyLayout, hasHints);
-            TextBindings.setText(this.emptyTitleView, emptyTitle);
-            TextBindings.setText(this.emptyMessageView, emptyMessage);
+            TextViewBindingAdapter.setText(this.emptyTitleView, emptyTitle);
+            TextViewBindingAdapter.setText(this.emptyMessageView, emptyMessage);
             BindingAdapters.setVisible(this.emptyMessageView, hasMessage);
             // Runs whenever hints are rebound, even if listStyle stayed 0 from a null model.
             BindingAdapters.setListStyle(this.recyclerView, listStyle);
@@ -329,34 +337,34 @@ public class FinanceViewBinding extends android.databinding.ab {
         }
         if ((dirtyFlags & 0x150L) != 0L) {
             // Called with a null itemView or list when the model is null.
-            RecyclerBindings.setAdapter(this.recyclerView, RecyclerBindings.toItemBinding(itemView), items, (AdapterFactory) null, (BindingListAdapter.IdSource) null);
+            RecyclerBindings.setAdapter(this.recyclerView, itemView, items);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
             this.appbarBinding.setRightVisible(rightVisible);
         }
         // Runs on every pass, even when no bit of this binding was set.
-        this.appbarBinding.b();
+        this.appbarBinding.executePendingBindings();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only 0x100; every mask in d() includes it, so this rebinds all parts.
+            // Sets only 0x100; every mask in executeBindings() includes it, so this rebinds all parts.
             this.dirtyFlags = 256L;
         }
-        this.appbarBinding.e();
-        this.i();
+        this.appbarBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    protected boolean a(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 0: {
                 // Local field 0 is the refresh field despite the handler's name.
-                return this.onChangeItems((android.databinding.v)o, n2);
+                return this.onChangeItems((ObservableField)o, n2);
             }
             case 1: {
                 return this.onChangeFlag((ObservableBoolean)o, n2);
@@ -369,16 +377,16 @@ public class FinanceViewBinding extends android.databinding.ab {
                 return this.onChangeEmptyState((EmptyState)o, n2);
             }
             case 4: {
-                return this.onChangeList((android.databinding.w)o, n2);
+                return this.onChangeList((ObservableList)o, n2);
             }
-            // Local field 5 is the appbar include; bit 0x20 appears in no mask in d().
+            // Local field 5 is the appbar include; bit 0x20 appears in no mask in executeBindings().
             case 5: {
                 return this.onChangeAppbar((AppbarLayoutBinding)o, n2);
             }
         }
     }
     
-    private boolean onChangeItems(final android.databinding.v<RefreshCallback> field, final int fieldId) {
+    private boolean onChangeItems(final ObservableField<RefreshCallback> field, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -447,7 +455,7 @@ public class FinanceViewBinding extends android.databinding.ab {
         }
     }
     
-    private boolean onChangeList(final android.databinding.w list, final int fieldId) {
+    private boolean onChangeList(final ObservableList list, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -482,30 +490,30 @@ public class FinanceViewBinding extends android.databinding.ab {
             this.dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(34);
-        super.i();
+        super.requestRebind();
     }
     
     public static FinanceViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinanceViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FinanceViewBinding) android.databinding.k.a(inflater, R.layout.finance_view, root, attachToRoot, bindingComponent);
+    public static FinanceViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (FinanceViewBinding) DataBindingUtil.inflate(inflater, R.layout.finance_view, root, attachToRoot, bindingComponent);
     }
 
     public static FinanceViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinanceViewBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static FinanceViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.finance_view, null, false), bindingComponent);
     }
 
     public static FinanceViewBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FinanceViewBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FinanceViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also fails here, since equals is called on the literal.
         if ("layout/finance_view_0".equals(view.getTag())) {
             return new FinanceViewBinding(bindingComponent, view);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,37 +18,37 @@ import com.rd.hdjf.utils.FormatUtils;
 /**
  * Binds one grid cell; bit 1 is the accountGrid and bit 4 is a full rebind, so mask 5 covers both.
  */
-public class GridAccountItemBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b includes = null;
+public class GridAccountItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = null;
     private AccountGridMo accountGrid;
     /**
-     * All bits set at first, so the first d() pass binds the cell.
+     * All bits set at first, so the first executeBindings() pass binds the cell.
      */
     private long dirtyFlags = -1L;
     private final TextView titleView;
 
-    public GridAccountItemBinding(android.databinding.j bindingComponent, View view) {
+    public GridAccountItemBinding(DataBindingComponent bindingComponent, View view) {
         // Observes no fields, which is why a(int, Object, int) always returns false.
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 1, includes, viewIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 1, includes, viewIds);
         titleView = (TextView) bindings[0];
         titleView.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than adds, leaving only the full-rebind bit.
             dirtyFlags = 4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (dirtyFlags != 0L) {
@@ -57,7 +61,7 @@ public class GridAccountItemBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         switch (variableId) {
             case 16:
@@ -87,7 +91,7 @@ public class GridAccountItemBinding extends android.databinding.ab {
         }
         // 18 is the variable id accepted by a(int, Object).
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     public AccountGridMo getAccountGrid() {
@@ -95,12 +99,12 @@ public class GridAccountItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Stays 0 when accountGrid is null, and that 0 is still passed to FormatUtils.getString.
         int titleId = 0;
         long dirtyFlags;
@@ -136,26 +140,26 @@ public class GridAccountItemBinding extends android.databinding.ab {
     }
 
     public static GridAccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static GridAccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (GridAccountItemBinding) android.databinding.k.a(inflater, R.layout.grid_account_item, root, attachToRoot, bindingComponent);
+    public static GridAccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (GridAccountItemBinding) DataBindingUtil.inflate(inflater, R.layout.grid_account_item, root, attachToRoot, bindingComponent);
     }
 
     public static GridAccountItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static GridAccountItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static GridAccountItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.grid_account_item, null, false), bindingComponent);
     }
 
     public static GridAccountItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static GridAccountItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static GridAccountItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also fails here, since equals is called on the literal.
         if ("layout/grid_account_item_0".equals(view.getTag())) {
             return new GridAccountItemBinding(bindingComponent, view);

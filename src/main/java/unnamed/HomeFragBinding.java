@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,20 +24,20 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 /**
  * Binding for R.layout.home_frag. The dirtyFlags bits are: 1 refresh observable, 2 financing
  * observable, 4 appbar binding, 8 view model, 32 everything. Bits 64/128 and 256/512 are set only
- * on the local copy inside d().
+ * on the local copy inside executeBindings().
  */
-public class HomeFragBinding extends android.databinding.ab {
+public class HomeFragBinding extends ViewDataBinding {
     /**
      * Nineteen slots, indexes 0 to 18. The appbar_layout include sits at slot 15 and must stay in
      * step with the AppbarLayoutBinding cast in the constructor.
      */
-    private static final android.databinding.ab.b INCLUDES = new android.databinding.ab.b(19);
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(19);
     private static final SparseIntArray SPARSE_INT_ARRAY;
     private HomeViewModel viewModel;
     private ProductClickListener productClickListener;
     private ButtonClickListener buttonClickListener;
     /**
-     * -1 holds only until the constructor's call to e() replaces it with 32.
+     * -1 holds only until the constructor's call to invalidateAll() replaces it with 32.
      */
     private long dirtyFlags = -1;
     public final ConvenientBanner convenientBanner;
@@ -55,7 +61,7 @@ public class HomeFragBinding extends android.databinding.ab {
     public final AppbarLayoutBinding appbarBinding;
 
     static {
-        INCLUDES.a(0, new String[]{"appbar_layout"}, new int[]{15}, new int[]{R.layout.appbar_layout});
+        INCLUDES.setIncludes(0, new String[]{"appbar_layout"}, new int[]{15}, new int[]{R.layout.appbar_layout});
         SPARSE_INT_ARRAY = new SparseIntArray();
         // These ids map to slots 16, 17 and 18, the same indexes the constructor reads for the
         // banner, the content layout and the guarantee text.
@@ -64,10 +70,10 @@ public class HomeFragBinding extends android.databinding.ab {
         SPARSE_INT_ARRAY.put(R.id.home_product_tv_guarantee, 18);
     }
 
-    public HomeFragBinding(android.databinding.j bindingComponent, View view) {
+    public HomeFragBinding(DataBindingComponent bindingComponent, View view) {
         // The 3 matches local field ids 0, 1 and 2 handled in a(int, Object, int).
         super(bindingComponent, view, 3);
-        Object[] bindings = a(bindingComponent, view, 19, INCLUDES, SPARSE_INT_ARRAY);
+        Object[] bindings = mapBindings(bindingComponent, view, 19, INCLUDES, SPARSE_INT_ARRAY);
         this.convenientBanner = (ConvenientBanner) bindings[16];
         this.llHomeContent = (LinearLayout) bindings[17];
         this.llProductOne = (LinearLayout) bindings[4];
@@ -104,35 +110,35 @@ public class HomeFragBinding extends android.databinding.ab {
         this.refreshLayout = (PtrClassicFrameLayout) bindings[1];
         this.refreshLayout.setTag(null);
         this.appbarBinding = (AppbarLayoutBinding) bindings[15];
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // android.databinding.ab
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is part of every mask d() tests (43, 41, 42, 40), so the next pass rebinds
+            // 32 is part of every mask executeBindings() tests (43, 41, 42, 40), so the next pass rebinds
             // everything.
             this.dirtyFlags = 32L;
         }
         // The included appbar binding is reset too, so a full refresh covers both layouts.
-        this.appbarBinding.e();
-        i();
+        this.appbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // android.databinding.ab
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending changes here are enough; otherwise the included appbar binding decides.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.appbarBinding.f();
+        return this.appbarBinding.hasPendingBindings();
     }
 
     @Override // android.databinding.ab
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 19:
                 // accepted, but not stored by this binding
@@ -155,13 +161,13 @@ public class HomeFragBinding extends android.databinding.ab {
     public void setViewModel(HomeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // Bit 8 is in every mask of d(), so a new view model re-reads both observables and
+            // Bit 8 is in every mask of executeBindings(), so a new view model re-reads both observables and
             // rebuilds the click listeners.
             this.dirtyFlags |= 8;
         }
         // 34 is the same id that a(int, Object) routes to this setter.
         notifyPropertyChanged(34);
-        super.i();
+        super.requestRebind();
     }
 
     public HomeViewModel getViewModel() {
@@ -169,12 +175,12 @@ public class HomeFragBinding extends android.databinding.ab {
     }
 
     @Override // android.databinding.ab
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRefreshData((android.databinding.v) object, fieldId);
+                return onChangeRefreshData((ObservableField) object, fieldId);
             case 1:
-                return onChangeFinancingData((android.databinding.v) object, fieldId);
+                return onChangeFinancingData((ObservableField) object, fieldId);
             case 2:
                 return onChangeAppbarData((AppbarLayoutBinding) object, fieldId);
             default:
@@ -182,7 +188,7 @@ public class HomeFragBinding extends android.databinding.ab {
         }
     }
 
-    private boolean onChangeRefreshData(android.databinding.v<RefreshCallback> observable, int fieldId) {
+    private boolean onChangeRefreshData(ObservableField<RefreshCallback> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -194,7 +200,7 @@ public class HomeFragBinding extends android.databinding.ab {
         }
     }
 
-    private boolean onChangeFinancingData(android.databinding.v<FinancingMo> observable, int fieldId) {
+    private boolean onChangeFinancingData(ObservableField<FinancingMo> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -219,16 +225,16 @@ public class HomeFragBinding extends android.databinding.ab {
     }
 
     @Override // android.databinding.ab
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, then read from a local copy, so a change
-        // flagged while d() runs stays set for the next pass.
+        // flagged while executeBindings() runs stays set for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         HomeViewModel localViewModel = this.viewModel;
-        android.databinding.v<RefreshCallback> observableLiveData = null;
+        ObservableField<RefreshCallback> observableLiveData = null;
         String name = null;
         RefreshCallback refreshDataGet = null;
         String investedString;
@@ -247,19 +253,19 @@ public class HomeFragBinding extends android.databinding.ab {
                     observableLiveData = localViewModel.refreshData;
                 }
                 // Called even with null when there is no view model.
-                a(0, observableLiveData);
+                updateRegistration(0, observableLiveData);
                 if (observableLiveData != null) {
                     refreshDataGet = observableLiveData.get();
                 }
             }
             if ((42 & dirtyFlags) != 0) {
-                android.databinding.v<FinancingMo> observableLiveData2;
+                ObservableField<FinancingMo> observableLiveData2;
                 if (localViewModel != null) {
                     observableLiveData2 = localViewModel.financing;
                 } else {
                     observableLiveData2 = null;
                 }
-                a(1, observableLiveData2);
+                updateRegistration(1, observableLiveData2);
                 FinancingMo financingMoGet;
                 if (observableLiveData2 != null) {
                     financingMoGet = observableLiveData2.get();
@@ -291,12 +297,12 @@ public class HomeFragBinding extends android.databinding.ab {
                 if ((42 & dirtyFlags) != 0) {
                     dirtyFlags = day ? dirtyFlags | 128 : dirtyFlags | 64;
                 }
-                String investInvested = FormatUtils.formatNumber(Integer.valueOf(investCount));
-                String purchaseMin = FormatUtils.formatNumber(Double.valueOf(minAmount));
+                String investInvested = FormatUtils.format(Integer.valueOf(investCount));
+                String purchaseMin = FormatUtils.format(Double.valueOf(minAmount));
                 if (day) {
-                    unit = h().getResources().getString(R.string.day);
+                    unit = getRoot().getResources().getString(R.string.day);
                 } else {
-                    unit = h().getResources().getString(R.string.month2);
+                    unit = getRoot().getResources().getString(R.string.month2);
                 }
                 apr = FormatUtils.formatApr((Object) aprValue);
                 // noProductId is 1 exactly when the id is null; it picks bit 512 or 256 below.
@@ -309,9 +315,9 @@ public class HomeFragBinding extends android.databinding.ab {
                 if ((42 & dirtyFlags) != 0) {
                     dirtyFlags = noProductId != 0 ? dirtyFlags | 512 : dirtyFlags | 256;
                 }
-                investedString = h().getResources().getString(R.string.home_invest_invested, investInvested);
-                purchaseString = h().getResources().getString(R.string.home_invest_purchase, purchaseMin);
-                termString = h().getResources().getString(R.string.home_invest_term, homeTerm);
+                investedString = getRoot().getResources().getString(R.string.home_invest_invested, investInvested);
+                purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, purchaseMin);
+                termString = getRoot().getResources().getString(R.string.home_invest_term, homeTerm);
             } else {
                 noProductId = 0;
                 purchaseString = null;
@@ -380,42 +386,42 @@ public class HomeFragBinding extends android.databinding.ab {
         }
         if ((dirtyFlags & 42) != 0) {
             this.btnBuy.setOnClickListener(buttonClickListenerGetButtonClick);
-            TextBindingAdapter.a(this.tvName, name);
-            TextBindingAdapter.a(this.tvApr, apr);
-            ViewBindingAdapter.a(this.tvInvested, Integer.valueOf(android.databinding.l.a(h(), R.color.list_dark_blue)), investedString);
-            ViewBindingAdapter.a(this.tvPurchase, Integer.valueOf(android.databinding.l.a(h(), R.color.gray)), purchaseString);
-            ViewBindingAdapter.a(this.tvTerm, Integer.valueOf(android.databinding.l.a(h(), R.color.black)), termString);
-            TextBindingAdapter.a(this.tvUnit, unit);
+            TextViewBindingAdapter.setText(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvApr, apr);
+            BindingAdapters.setColoredText(this.tvInvested, Integer.valueOf(getColorFromResource(getRoot(), R.color.list_dark_blue)), investedString);
+            BindingAdapters.setColoredText(this.tvPurchase, Integer.valueOf(getColorFromResource(getRoot(), R.color.gray)), purchaseString);
+            BindingAdapters.setColoredText(this.tvTerm, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            TextViewBindingAdapter.setText(this.tvUnit, unit);
         }
         // 41 covers refresh data (1), view model (8) and full refresh (32).
         if ((dirtyFlags & 41) != 0) {
-            ViewBindingAdapter.a(this.refreshLayout, refreshDataGet);
+            BindingAdapters.setRefreshCallback(this.refreshLayout, refreshDataGet);
         }
         // Runs on every pass, whatever bits were set.
-        this.appbarBinding.b();
+        this.appbarBinding.executePendingBindings();
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (HomeFragBinding) android.databinding.k.a(inflater, R.layout.home_frag, root, attachToRoot, bindingComponent);
+    public static HomeFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HomeFragBinding) DataBindingUtil.inflate(inflater, R.layout.home_frag, root, attachToRoot, bindingComponent);
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeFragBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static HomeFragBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.home_frag, (ViewGroup) null, false), bindingComponent);
     }
 
     public static HomeFragBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeFragBinding bind(View view, android.databinding.j bindingComponent) {
+    public static HomeFragBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root tag must equal "layout/home_frag_0"; a view from any other layout throws
         // RuntimeException instead of binding.
         if ("layout/home_frag_0".equals(view.getTag())) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +19,10 @@ import com.rd.hdjf.module.product.model.FinancingMo;
 
 /**
  * Binding for R.layout.home_invest_one. The dirtyFlags bits are: 1 financing observable, 2 item
- * model, 4 everything. Bits 8 and 16 are set only on the local copy in d().
+ * model, 4 everything. Bits 8 and 16 are set only on the local copy in executeBindings().
  */
-public class HomeInvestOneBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b INCLUDES = null;
+public class HomeInvestOneBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray SPARSE_INT_ARRAY = new SparseIntArray();
     private ProductItemModel itemModel;
     private long dirtyFlags = -1;
@@ -32,7 +38,7 @@ public class HomeInvestOneBinding extends android.databinding.ab {
     private final TextView tvUnit;
 
     static {
-        // Slot 6 is reached by id here, so tvApr keeps its tag and d() never writes to it, unlike
+        // Slot 6 is reached by id here, so tvApr keeps its tag and executeBindings() never writes to it, unlike
         // in HomeInvestTwoBinding.
         SPARSE_INT_ARRAY.put(R.id.home_product_tv_per, 6);
         SPARSE_INT_ARRAY.put(R.id.home_ll_content, 7);
@@ -40,10 +46,10 @@ public class HomeInvestOneBinding extends android.databinding.ab {
         SPARSE_INT_ARRAY.put(R.id.home_product_tv_guarantee, 9);
     }
 
-    public HomeInvestOneBinding(android.databinding.j bindingComponent, View view) {
+    public HomeInvestOneBinding(DataBindingComponent bindingComponent, View view) {
         // The 1 matches the single local field id 0, the financing observable.
         super(bindingComponent, view, 1);
-        Object[] bindings = a(bindingComponent, view, 10, INCLUDES, SPARSE_INT_ARRAY);
+        Object[] bindings = mapBindings(bindingComponent, view, 10, INCLUDES, SPARSE_INT_ARRAY);
         this.llContent = (LinearLayout) bindings[7];
         this.btnBuy = (Button) bindings[8];
         this.tvGuarantee = (TextView) bindings[9];
@@ -60,28 +66,28 @@ public class HomeInvestOneBinding extends android.databinding.ab {
         this.tvTerm.setTag(null);
         this.tvUnit = (TextView) bindings[5];
         this.tvUnit.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // android.databinding.ab
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 falls within mask 7, so the next pass rebinds all texts.
             this.dirtyFlags = 4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override // android.databinding.ab
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // android.databinding.ab
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 23:
                 setItemModel((ProductItemModel) variable);
@@ -100,7 +106,7 @@ public class HomeInvestOneBinding extends android.databinding.ab {
         }
         // 23 is also the id that a(int, Object) routes to this setter.
         notifyPropertyChanged(23);
-        super.i();
+        super.requestRebind();
     }
 
     public ProductItemModel getItemModel() {
@@ -108,16 +114,16 @@ public class HomeInvestOneBinding extends android.databinding.ab {
     }
 
     @Override // android.databinding.ab
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFinancingData((android.databinding.v) object, fieldId);
+                return onChangeFinancingData((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFinancingData(android.databinding.v<FinancingMo> observable, int fieldId) {
+    private boolean onChangeFinancingData(ObservableField<FinancingMo> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -130,7 +136,7 @@ public class HomeInvestOneBinding extends android.databinding.ab {
     }
 
     @Override // android.databinding.ab
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean day;
         synchronized (this) {
@@ -142,7 +148,7 @@ public class HomeInvestOneBinding extends android.databinding.ab {
         String name = null;
         ProductItemModel itemModel = this.itemModel;
         double minAmount = 0.0;
-        android.databinding.v<FinancingMo> financingData = null;
+        ObservableField<FinancingMo> financingData = null;
         String purchaseString;
         String termString;
         String cycle;
@@ -152,7 +158,7 @@ public class HomeInvestOneBinding extends android.databinding.ab {
                 financingData = itemModel.financing;
             }
             // Re-registered on every pass, with null when there is no item model.
-            a(0, financingData);
+            updateRegistration(0, financingData);
             FinancingMo financingMoGet;
             if (financingData != null) {
                 financingMoGet = financingData.get();
@@ -178,9 +184,9 @@ public class HomeInvestOneBinding extends android.databinding.ab {
             }
             // The minimum goes in as a Double with no FormatUtils step, so its text depends only
             // on the format in R.string.home_invest_purchase.
-            purchaseString = h().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
-            soldString = h().getResources().getString(R.string.home_invest_sold, tenderTimes);
-            termString = h().getResources().getString(R.string.home_invest_term, timeLimit);
+            purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
+            soldString = getRoot().getResources().getString(R.string.home_invest_sold, tenderTimes);
+            termString = getRoot().getResources().getString(R.string.home_invest_term, timeLimit);
             if (timeType != null) {
                 // Only the exact string "1" means days; null or any other value, such as "2",
                 // falls back to R.string.month.
@@ -191,7 +197,7 @@ public class HomeInvestOneBinding extends android.databinding.ab {
             if ((7 & dirtyFlags) != 0) {
                 dirtyFlags = day ? dirtyFlags | 16 : dirtyFlags | 8;
             }
-            cycle = day ? h().getResources().getString(R.string.day) : h().getResources().getString(R.string.month);
+            cycle = day ? getRoot().getResources().getString(R.string.day) : getRoot().getResources().getString(R.string.month);
         } else {
             soldString = null;
             purchaseString = null;
@@ -199,35 +205,35 @@ public class HomeInvestOneBinding extends android.databinding.ab {
             cycle = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.a(this.tvName, name);
-            ViewBindingAdapter.a(this.tvSold, Integer.valueOf(android.databinding.l.a(h(), R.color.orange)), soldString);
-            ViewBindingAdapter.a(this.tvPurchase, Integer.valueOf(android.databinding.l.a(h(), R.color.black)), purchaseString);
-            ViewBindingAdapter.a(this.tvTerm, Integer.valueOf(android.databinding.l.a(h(), R.color.black)), termString);
-            TextBindingAdapter.a(this.tvUnit, cycle);
+            TextViewBindingAdapter.setText(this.tvName, name);
+            BindingAdapters.setColoredText(this.tvSold, Integer.valueOf(getColorFromResource(getRoot(), R.color.orange)), soldString);
+            BindingAdapters.setColoredText(this.tvPurchase, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), purchaseString);
+            BindingAdapters.setColoredText(this.tvTerm, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            TextViewBindingAdapter.setText(this.tvUnit, cycle);
         }
     }
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (HomeInvestOneBinding) android.databinding.k.a(inflater, R.layout.home_invest_one, root, attachToRoot, bindingComponent);
+    public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HomeInvestOneBinding) DataBindingUtil.inflate(inflater, R.layout.home_invest_one, root, attachToRoot, bindingComponent);
     }
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeInvestOneBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static HomeInvestOneBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.home_invest_one, (ViewGroup) null, false), bindingComponent);
     }
 
     public static HomeInvestOneBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeInvestOneBinding bind(View view, android.databinding.j bindingComponent) {
+    public static HomeInvestOneBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root tag must read "layout/home_invest_one_0"; any other view throws
         // RuntimeException.
         if ("layout/home_invest_one_0".equals(view.getTag())) {

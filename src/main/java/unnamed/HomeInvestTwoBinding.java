@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +21,8 @@ import com.rd.hdjf.module.product.model.FinancingMo;
  * Same shape as HomeInvestOneBinding, but slot 2 is an indexed view, so tvApr is bound here from
  * getApr().
  */
-public class HomeInvestTwoBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b INCLUDES = null;
+public class HomeInvestTwoBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray SPARSE_INT_ARRAY = new SparseIntArray();
     private ProductItemModel itemModel;
     private long dirtyFlags = -1;
@@ -39,10 +45,10 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
         SPARSE_INT_ARRAY.put(R.id.home_product_tv_guarantee, 9);
     }
 
-    public HomeInvestTwoBinding(android.databinding.j bindingComponent, View view) {
+    public HomeInvestTwoBinding(DataBindingComponent bindingComponent, View view) {
         // The 1 matches the single local field id 0, the financing observable.
         super(bindingComponent, view, 1);
-        Object[] bindings = a(bindingComponent, view, 10, INCLUDES, SPARSE_INT_ARRAY);
+        Object[] bindings = mapBindings(bindingComponent, view, 10, INCLUDES, SPARSE_INT_ARRAY);
         this.llContent = (LinearLayout) bindings[7];
         this.btnBuy = (Button) bindings[8];
         this.tvGuarantee = (TextView) bindings[9];
@@ -60,28 +66,28 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
         this.tvTerm.setTag(null);
         this.tvUnit = (TextView) bindings[6];
         this.tvUnit.setTag(null);
-        a(view);
-        e();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // android.databinding.ab
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is within mask 7, so the next pass rebinds every text.
             this.dirtyFlags = 4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override // android.databinding.ab
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // android.databinding.ab
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 23:
                 setItemModel((ProductItemModel) variable);
@@ -99,7 +105,7 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
         }
         // 23 is also the id that a(int, Object) routes to this setter.
         notifyPropertyChanged(23);
-        super.i();
+        super.requestRebind();
     }
 
     public ProductItemModel getItemModel() {
@@ -107,16 +113,16 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
     }
 
     @Override // android.databinding.ab
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFinancingData((android.databinding.v) object, fieldId);
+                return onChangeFinancingData((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFinancingData(android.databinding.v<FinancingMo> observable, int fieldId) {
+    private boolean onChangeFinancingData(ObservableField<FinancingMo> observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -129,7 +135,7 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
     }
 
     @Override // android.databinding.ab
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean day;
         synchronized (this) {
@@ -142,7 +148,7 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
         String name = null;
         ProductItemModel itemModel = this.itemModel;
         double minAmount = 0.0;
-        android.databinding.v<FinancingMo> financingData = null;
+        ObservableField<FinancingMo> financingData = null;
         String purchaseString;
         String cycle;
         String soldString;
@@ -152,7 +158,7 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
                 financingData = itemModel.financing;
             }
             // Re-registered on every pass, with null when there is no item model.
-            a(0, financingData);
+            updateRegistration(0, financingData);
             FinancingMo financingMoGet;
             if (financingData != null) {
                 financingMoGet = financingData.get();
@@ -178,9 +184,9 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
                 // the unit falls back to months.
                 apr = null;
             }
-            purchaseString = h().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
-            soldString = h().getResources().getString(R.string.home_invest_sold, tenderTimes);
-            termString = h().getResources().getString(R.string.home_invest_term, timeLimit);
+            purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
+            soldString = getRoot().getResources().getString(R.string.home_invest_sold, tenderTimes);
+            termString = getRoot().getResources().getString(R.string.home_invest_term, timeLimit);
             if (timeType != null) {
                 // Only "1" means days; null, "0" or "2" all give R.string.month.
                 day = timeType.equals("1");
@@ -190,7 +196,7 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
             if ((7 & dirtyFlags) != 0) {
                 dirtyFlags = day ? dirtyFlags | 16 : dirtyFlags | 8;
             }
-            cycle = day ? h().getResources().getString(R.string.day) : h().getResources().getString(R.string.month);
+            cycle = day ? getRoot().getResources().getString(R.string.day) : getRoot().getResources().getString(R.string.month);
         } else {
             soldString = null;
             purchaseString = null;
@@ -198,37 +204,37 @@ public class HomeInvestTwoBinding extends android.databinding.ab {
             cycle = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.a(this.tvName, name);
+            TextViewBindingAdapter.setText(this.tvName, name);
             // apr is shown exactly as getApr() returns it, with no FormatUtils step.
-            TextBindingAdapter.a(this.tvApr, apr);
-            ViewBindingAdapter.a(this.tvSold, Integer.valueOf(android.databinding.l.a(h(), R.color.orange)), soldString);
-            ViewBindingAdapter.a(this.tvPurchase, Integer.valueOf(android.databinding.l.a(h(), R.color.black)), purchaseString);
-            ViewBindingAdapter.a(this.tvTerm, Integer.valueOf(android.databinding.l.a(h(), R.color.black)), termString);
-            TextBindingAdapter.a(this.tvUnit, cycle);
+            TextViewBindingAdapter.setText(this.tvApr, apr);
+            BindingAdapters.setColoredText(this.tvSold, Integer.valueOf(getColorFromResource(getRoot(), R.color.orange)), soldString);
+            BindingAdapters.setColoredText(this.tvPurchase, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), purchaseString);
+            BindingAdapters.setColoredText(this.tvTerm, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            TextViewBindingAdapter.setText(this.tvUnit, cycle);
         }
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (HomeInvestTwoBinding) android.databinding.k.a(inflater, R.layout.home_invest_two, root, attachToRoot, bindingComponent);
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HomeInvestTwoBinding) DataBindingUtil.inflate(inflater, R.layout.home_invest_two, root, attachToRoot, bindingComponent);
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.home_invest_two, (ViewGroup) null, false), bindingComponent);
     }
 
     public static HomeInvestTwoBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static HomeInvestTwoBinding bind(View view, android.databinding.j bindingComponent) {
+    public static HomeInvestTwoBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root tag must read "layout/home_invest_two_0"; any other view throws
         // RuntimeException.
         if ("layout/home_invest_two_0".equals(view.getTag())) {

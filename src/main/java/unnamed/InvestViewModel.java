@@ -85,7 +85,7 @@ public class InvestViewModel {
         Pattern patternZero = Pattern.compile("^0[0-9]");
         Matcher matcherZero = patternZero.matcher(amountStr);
         if (matcherZero.find()) {
-            String amountStrTrue = "" + FormatUtils.format(amountStr);
+            String amountStrTrue = "" + FormatUtils.trimLeadingZeros(amountStr);
             investBinding.amountEdit.setText(amountStrTrue);
             investBinding.amountEdit.setSelection(amountStrTrue.length());
         } else {

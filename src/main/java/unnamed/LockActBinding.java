@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
+import android.databinding.adapters.ViewBindingAdapter;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -196,11 +200,11 @@ public class LockActBinding extends ViewDataBinding {
             this.actionText.setOnClickListener(actionModelHandlerAction);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextBindingAdapter.setText(this.titleText, prompt);
+            TextViewBindingAdapter.setText(this.titleText, prompt);
         }
         // The background does not depend on the model, so it is applied only on a full refresh.
         if ((dirtyFlags & 4) != 0) {
-            ViewBindingAdapters.setBackground(this.rootLayout, FormatUtils.toBackground(getDrawableFromResource(R.drawable.shape_gradient_lock)));
+            ViewBindingAdapter.setBackground(this.rootLayout, FormatUtils.toBackground(getDrawableFromResource(getRoot(), R.drawable.shape_gradient_lock)));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.ViewBindingAdapter;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -133,7 +135,7 @@ public class LockStepActBinding extends ViewDataBinding {
         }
         // The background is applied only on a full refresh (bit 2).
         if ((4 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setBackground(this.rootLayout, FormatUtils.toBackground(getDrawableFromResource(R.drawable.shape_gradient_lock)));
+            ViewBindingAdapter.setBackground(this.rootLayout, FormatUtils.toBackground(getDrawableFromResource(getRoot(), R.drawable.shape_gradient_lock)));
         }
         // Runs on every pass, whatever the flags, so the app bar's own pending changes are
         // flushed.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import com.rd.hdjf.utils.FormatUtils;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -8,23 +16,21 @@ import android.view.ViewGroup;
 
 import com.rd.hdjf.R;
 import com.rd.hdjf.module.product.model.FinancingMo;
-import com.rd.hdjf.utils.FinanceTool;
-import com.rd.hdjf.utils.JavaTool;
 
 /**
  * Binds the product_financing_detail_act layout to a FinancingDetailModel. The layout's own views,
  * the included app bar and the click listeners are all driven from the model's observable
  * refreshState and financing fields.
  */
-public class ProductFinancingDetailActBinding extends android.databinding.ab {
+public class ProductFinancingDetailActBinding extends ViewDataBinding {
     
-    private static final android.databinding.ab.b includedBindings;
+    private static final ViewDataBinding.IncludedLayouts includedBindings;
     private static final SparseIntArray viewIdMap;
     static {
-        includedBindings = new android.databinding.ab.b(20);
+        includedBindings = new ViewDataBinding.IncludedLayouts(20);
         // Layout slot 0 includes appbar_layout, and its binding takes slot 18 of the 20-entry
         // bindings array. That is why includedAppBar is read from bindings[18] in the constructor.
-        includedBindings.a(0, new String[] {"appbar_layout"}, new int[] {18}, new int[] {R.layout.appbar_layout});
+        includedBindings.setIncludes(0, new String[] {"appbar_layout"}, new int[] {18}, new int[] {R.layout.appbar_layout});
         viewIdMap = new SparseIntArray();
         // The count progress view has no binding expression. It only gets a fixed slot, 19, so it
         // can be read from bindings[19].
@@ -58,8 +64,8 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
     private ShareClickListener shareListener;
     private PaybackClickListener paybackListener;
     /**
-     * Starts with every bit set, so f() reports pending work before the first e(). The
-     * constructor's call to e() replaces this with 0x10.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first invalidateAll(). The
+     * constructor's call to invalidateAll() replaces this with 0x10.
      */
     private long dirtyFlags = -1;
     
@@ -67,9 +73,9 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
      * Slot indices here must match the layout. Only views fed by expressions have their tag
      * cleared; countProgress and includedAppBar keep theirs.
      */
-    public ProductFinancingDetailActBinding(android.databinding.j bindingComponent, View root) {
+    public ProductFinancingDetailActBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 20, includedBindings, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, includedBindings, viewIdMap);
         this.countProgress = (com.rd.hdjf.view.CountProgress) bindings[19];
         this.amountText = (android.widget.TextView) bindings[6];
         this.amountText.setTag(null);
@@ -108,34 +114,34 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
         this.refreshLayout = (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[1];
         this.refreshLayout.setTag(null);
         this.includedAppBar = (AppbarLayoutBinding) bindings[18];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     
     /**
-     * Forces a full rebind: 0x10 is in every mask tested in d(). The included app bar is marked
+     * Forces a full rebind: 0x10 is in every mask tested in executeBindings(). The included app bar is marked
      * the same way.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x10L;
         }
-        includedAppBar.e();
-        i();
+        includedAppBar.invalidateAll();
+        requestRebind();
     }
     
     /**
      * Pending if this binding has any dirty bit, or the included app bar reports pending work.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedAppBar.f()) {
+        if (includedAppBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +152,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
      * the cast. Any other id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 34 : // view model variable id
                 setViewModel((FinancingDetailModel) variable);
@@ -156,8 +162,8 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
     }
 
     /**
-     * The field is written before bit 0x8 is set, so the next d() reads the new model. A null
-     * model is accepted; d() then unbinds the click listeners and leaves text values null.
+     * The field is written before bit 0x8 is set, so the next executeBindings() reads the new model. A null
+     * model is accepted; executeBindings() then unbinds the click listeners and leaves text values null.
      */
     public void setViewModel(FinancingDetailModel viewModel) {
         this.viewModel = viewModel;
@@ -165,23 +171,23 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(34);
-        super.i();
+        super.requestRebind();
     }
     public FinancingDetailModel getViewModel() {
         return viewModel;
     }
     
     /**
-     * Local field ids 0 and 1 are the slot numbers passed with refreshState and financing in d().
+     * Local field ids 0 and 1 are the slot numbers passed with refreshState and financing in executeBindings().
      * Id 2 is the app bar.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRefreshState((android.databinding.v<RefreshCallback>) object, fieldId);
+                return onChangeRefreshState((ObservableField<RefreshCallback>) object, fieldId);
             case 1 :
-                return onChangeFinancing((android.databinding.v<FinancingMo>) object, fieldId);
+                return onChangeFinancing((ObservableField<FinancingMo>) object, fieldId);
             case 2 :
                 return onChangeAppBar((AppbarLayoutBinding) object, fieldId);
         }
@@ -190,7 +196,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
     /**
      * Only fieldId 0 marks the refresh bit. Any other field id is ignored and returns false.
      */
-    private boolean onChangeRefreshState(android.databinding.v<RefreshCallback> RefreshState, int fieldId) {
+    private boolean onChangeRefreshState(ObservableField<RefreshCallback> RefreshState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -201,7 +207,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
         }
         return false;
     }
-    private boolean onChangeFinancing(android.databinding.v<FinancingMo> Financing, int fieldId) {
+    private boolean onChangeFinancing(ObservableField<FinancingMo> Financing, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -213,7 +219,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
         return false;
     }
     /**
-     * Sets 0x4, which no mask in d() tests.
+     * Sets 0x4, which no mask in executeBindings() tests.
      */
     private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
@@ -228,10 +234,10 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // dirty bits: 0x1 refresh state, 0x2 financing, 0x4 app bar, 0x8 view model, 0x10 everything
         long dirtyFlags;
-        // Takes and clears the bits under the lock. A change that lands while d() runs sets fresh
+        // Takes and clears the bits under the lock. A change that lands while executeBindings() runs sets fresh
         // bits for the next pass instead of being lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -257,7 +263,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
         String status;
         String remainAmountLabel;
         String timeLimit;
-        android.databinding.v<FinancingMo> financingField;
+        ObservableField<FinancingMo> financingField;
         FinancingMo financing;
         // 0x1b is refresh, financing, view model or everything. When none is set, every derived
         // value stays null or 0.
@@ -296,13 +302,13 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
             }
             // 0x19 is refresh, view model or everything.
             if ((0x19L & dirtyFlags) != 0L) {
-                android.databinding.v<RefreshCallback> refreshStateField;
+                ObservableField<RefreshCallback> refreshStateField;
                 if (viewModel != null) {
-                    refreshStateField = viewModel.refreshState;
+                    refreshStateField = viewModel.refreshHandler;
                 } else {
                     refreshStateField = null;
                 }
-                a(0, refreshStateField);
+                updateRegistration(0, refreshStateField);
                 if (refreshStateField != null) {
                     refreshState = refreshStateField.get();
                 }
@@ -311,11 +317,11 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
             // every field null.
             if ((0x1aL & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    financingField = viewModel.financing;
+                    financingField = viewModel.detail;
                 } else {
                     financingField = null;
                 }
-                a(1, financingField);
+                updateRegistration(1, financingField);
                 if (financingField != null) {
                     financing = financingField.get();
                 } else {
@@ -360,16 +366,16 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
                     limit = null;
                     apr = null;
                 }
-                aprSpan = JavaTool.formatApr(apr);
-                String remainAmountStr = JavaTool.formatDecimal((Object) remainAmount);
-                int statusValue = FinanceTool.toInt(status);
-                double progressValue = FinanceTool.toDouble(progressRaw);
-                startTimeStr = JavaTool.formatTime((Object) stratTenderTime);
-                amountStr = JavaTool.formatDecimal((Object) amount);
-                String tenderTimesStr = JavaTool.formatDecimal((Object) tenderTimes);
-                minAmountStr = JavaTool.formatDecimal(Double.valueOf(minAmount));
-                remainAmountLabel = h().getResources().getString(R.string.yuan, remainAmountStr);
-                // Only a status that FinanceTool.toInt turns into exactly 1 counts as open.
+                aprSpan = FormatUtils.formatApr(apr);
+                String remainAmountStr = FormatUtils.formatDecimal((Object) remainAmount);
+                int statusValue = FormatUtils.toInt(status);
+                double progressValue = FormatUtils.toDouble(progressRaw);
+                startTimeStr = FormatUtils.formatTime((Object) stratTenderTime);
+                amountStr = FormatUtils.formatDecimal((Object) amount);
+                String tenderTimesStr = FormatUtils.formatDecimal((Object) tenderTimes);
+                minAmountStr = FormatUtils.formatDecimal(Double.valueOf(minAmount));
+                remainAmountLabel = getRoot().getResources().getString(R.string.yuan, remainAmountStr);
+                // Only a status that FormatUtils.toInt turns into exactly 1 counts as open.
                 if (statusValue == 1) {
                     statusOpen = 1;
                 } else {
@@ -382,7 +388,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
                 } else {
                     progressFull = 0;
                 }
-                investCountLabel = h().getResources().getString(R.string.product_invest_count, tenderTimesStr);
+                investCountLabel = getRoot().getResources().getString(R.string.product_invest_count, tenderTimesStr);
                 if ((0x1aL & dirtyFlags) != 0L) {
                     // Derived bits: 0x400 means status open, 0x200 not open. 0x40 means progress
                     // full, 0x20 not full. Later steps test these instead of the booleans.
@@ -456,10 +462,10 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
             shareClick = null;
         }
         int notStarted;
-        // Evaluated only when status is open. A timeToStart that FinanceTool.toInt turns into 0
+        // Evaluated only when status is open. A timeToStart that FormatUtils.toInt turns into 0
         // sets 0x1000, anything else sets 0x800.
         if ((0x400L & dirtyFlags) != 0L) {
-            if (FinanceTool.toInt(timeToStart) == 0) {
+            if (FormatUtils.toInt(timeToStart) == 0) {
                 notStarted = 1;
             } else {
                 notStarted = 0;
@@ -484,9 +490,9 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
         // canTender false.
         if ((0x1000L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                financingField = viewModel.financing;
+                financingField = viewModel.detail;
             }
-            a(1, financingField);
+            updateRegistration(1, financingField);
             if (financingField != null) {
                 financing = financingField.get();
             }
@@ -503,15 +509,15 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
                     dirtyFlags = 0x80L | dirtyFlags;
                 }
             }
-            shareColor = canTender ? android.databinding.l.a(h(), R.color.app_color_principal)
-                    : android.databinding.l.a(h(), R.color.text_grey);
+            shareColor = canTender ? getColorFromResource(getRoot(), R.color.app_color_principal)
+                    : getColorFromResource(getRoot(), R.color.text_grey);
         } else {
             shareColor = 0;
         }
         // A non-zero timeToStart overrides the colour to grey, even when canTender is true.
         if ((0x400L & dirtyFlags) != 0L) {
             if (notStarted == 0) {
-                shareColor = android.databinding.l.a(h(), R.color.text_grey);
+                shareColor = getColorFromResource(getRoot(), R.color.text_grey);
             }
         } else {
             shareColor = 0;
@@ -520,7 +526,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
         // chose.
         if ((0x1aL & dirtyFlags) != 0L) {
             if (statusOpen == 0) {
-                shareColor = android.databinding.l.a(h(), R.color.text_grey);
+                shareColor = getColorFromResource(getRoot(), R.color.text_grey);
             }
         } else {
             shareColor = 0;
@@ -528,19 +534,19 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
         // Texts, the share listener, the invest button and the share colour are all applied
         // together, only when financing, the model or everything changed.
         if ((0x1aL & dirtyFlags) != 0L) {
-            TextBinding.setText(this.amountText, amountStr);
-            TextBinding.setText(this.startTimeText, startTimeStr);
-            TextBinding.setText(this.limitText, limit);
-            TextBinding.setText(this.remainAmountText, remainAmountLabel);
-            TextBinding.setText(this.paybackTypeText, investCountLabel);
+            TextViewBindingAdapter.setText(this.amountText, amountStr);
+            TextViewBindingAdapter.setText(this.startTimeText, startTimeStr);
+            TextViewBindingAdapter.setText(this.limitText, limit);
+            TextViewBindingAdapter.setText(this.remainAmountText, remainAmountLabel);
+            TextViewBindingAdapter.setText(this.paybackTypeText, investCountLabel);
             this.shareButton.setOnClickListener(shareOnClick);
             BindingAdapters.bindInvestButton(this.investButton, status, timeToStart, progress, financing);
-            TextBinding.setText(this.timeLimitText, aprSpan);
-            TextBinding.setText(this.rateText, timeType);
-            TextBinding.setText(this.progressText, minAmountStr);
-            TextBinding.setText(this.tenderTimesText, timeLimit);
-            TextBinding.setText(this.paybackTypeStrText, paybackTypeStr);
-            if (a() >= 8) {
+            TextViewBindingAdapter.setText(this.timeLimitText, aprSpan);
+            TextViewBindingAdapter.setText(this.rateText, timeType);
+            TextViewBindingAdapter.setText(this.progressText, minAmountStr);
+            TextViewBindingAdapter.setText(this.tenderTimesText, timeLimit);
+            TextViewBindingAdapter.setText(this.paybackTypeStrText, paybackTypeStr);
+            if (getBuildSdkInt() >= 8) {
                 this.shareButton.setColorFilter(shareColor);
             }
         }
@@ -557,39 +563,39 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
             BindingAdapters.bindLayoutSize(this.progressLayout, 200);
         }
         if ((0x19L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRefreshState(this.refreshLayout, refreshState);
+            BindingAdapters.setRefreshCallback(this.refreshLayout, refreshState);
         }
         // Called on every pass, whatever bits were set.
-        this.includedAppBar.b();
+        this.includedAppBar.executePendingBindings();
     }
     
     
     public static ProductFinancingDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ProductFinancingDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductFinancingDetailActBinding)android.databinding.k.a(inflater, R.layout.product_financing_detail_act, root, attachToRoot, bindingComponent);
+    public static ProductFinancingDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProductFinancingDetailActBinding)DataBindingUtil.inflate(inflater, R.layout.product_financing_detail_act, root, attachToRoot, bindingComponent);
     }
     public static ProductFinancingDetailActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Inflates with no parent and no attachment.
      */
-    public static ProductFinancingDetailActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductFinancingDetailActBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_financing_detail_act, null, false), bindingComponent);
     }
     
     public static ProductFinancingDetailActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * The view must carry this exact layout tag. Any other tag, or null, throws RuntimeException.
      */
-    public static ProductFinancingDetailActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ProductFinancingDetailActBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/product_financing_detail_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -624,7 +630,7 @@ public class ProductFinancingDetailActBinding extends android.databinding.ab {
 
         @Override
         public void onClick(View view) {
-            value.calc(view);
+            value.showCalculator(view);
         }
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+import com.rd.hdjf.utils.FormatUtils;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,16 +14,15 @@ import android.view.ViewGroup;
 
 import com.rd.hdjf.R;
 import com.rd.hdjf.module.product.model.FinanceListMo;
-import com.rd.hdjf.utils.JavaTool;
 import com.rd.hdjf.view.RoundProgressBar;
 
 /**
  * Binds one row of the product_financing_list_item layout to a FinanceListMo. It has no observable
  * fields.
  */
-public class ProductFinancingListItemBinding extends android.databinding.ab {
+public class ProductFinancingListItemBinding extends ViewDataBinding {
     
-    private static final android.databinding.ab.b includedBindings = null;
+    private static final ViewDataBinding.IncludedLayouts includedBindings = null;
     private static final android.util.SparseIntArray viewIdMap;
     static {
         // Slots 9 to 13 are views with no binding expression. They are only looked up and keep
@@ -46,13 +52,13 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
     // variables
     private FinanceListMo financeList;
     /**
-     * Starts with every bit set. The constructor's call to e() replaces this with 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x2.
      */
     private long dirtyFlags = -1;
     
-    public ProductFinancingListItemBinding(android.databinding.j bindingComponent, View root) {
+    public ProductFinancingListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 14, includedBindings, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, includedBindings, viewIdMap);
         this.aprText = (android.widget.TextView) bindings[3];
         this.aprText.setTag(null);
         this.financingLayout = (android.widget.RelativeLayout) bindings[0];
@@ -76,23 +82,23 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
         this.statusText = (android.widget.TextView) bindings[8];
         this.statusText.setTag(null);
         this.rateKeyText = (android.widget.TextView) bindings[12];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     
     /**
-     * Full rebind: 0x2 falls in every mask tested in d().
+     * Full rebind: 0x2 falls in every mask tested in executeBindings().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,7 +112,7 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
      * the cast.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 13 : // finance list variable id
                 setFinanceList((FinanceListMo) variable);
@@ -121,7 +127,7 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.i();
+        super.requestRebind();
     }
     public FinanceListMo getFinanceList() {
         return financeList;
@@ -131,7 +137,7 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
      * Nothing is observed, so field changes never mark this binding dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -140,7 +146,7 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
      * pass.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // dirty bits: 0x1 finance list, 0x2 everything
         long dirtyFlags;
         synchronized(this) {
@@ -198,13 +204,13 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
                 }
             }
             // Sold-out rows show the rate in grey_bg, others in app_account_btn.
-            aprColor = soldOut ? android.databinding.l.a(h(), R.color.grey_bg)
-                    : android.databinding.l.a(h(), R.color.app_account_btn);
-            aprSpan = JavaTool.formatApr(apr);
-            String startAmount = JavaTool.formatAmount(amount, 0);
-            progressText = JavaTool.formatProgress((Object) progress);
-            startMoneySpan = JavaTool.colorSpan(h().getResources().getString(R.string.product_start_money, startAmount),
-                    android.databinding.l.a(h(), R.color.text_black));
+            aprColor = soldOut ? getColorFromResource(getRoot(), R.color.grey_bg)
+                    : getColorFromResource(getRoot(), R.color.app_account_btn);
+            aprSpan = FormatUtils.formatApr(apr);
+            String startAmount = FormatUtils.formatDecimal(amount, 0);
+            progressText = FormatUtils.formatProgress((Object) progress);
+            startMoneySpan = FormatUtils.colorSpan(getRoot().getResources().getString(R.string.product_start_money, startAmount),
+                    getColorFromResource(getRoot(), R.color.text_black));
         } else {
             isDay = false;
             aprSpan = null;
@@ -221,9 +227,9 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
             if (financeList != null) {
                 timeLimit = financeList.getTimeLimit();
             }
-            dayText = (8L & dirtyFlags) != 0L ? h().getResources().getString(R.string.product_lave_time, timeLimit) : null;
+            dayText = (8L & dirtyFlags) != 0L ? getRoot().getResources().getString(R.string.product_lave_time, timeLimit) : null;
             if ((4L & dirtyFlags) != 0L) {
-                monthText = h().getResources().getString(R.string.product_lave_time_month, timeLimit);
+                monthText = getRoot().getResources().getString(R.string.product_lave_time_month, timeLimit);
             }
         } else {
             dayText = null;
@@ -231,13 +237,13 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
         // isDay picks product_lave_time, otherwise product_lave_time_month. Both are coloured
         // text_black.
         Spannable leftTimeSpan = (3L & dirtyFlags) != 0L
-                ? JavaTool.colorSpan(!isDay ? monthText : dayText, android.databinding.l.a(h(), R.color.text_black)) : null;
+                ? FormatUtils.colorSpan(!isDay ? monthText : dayText, getColorFromResource(getRoot(), R.color.text_black)) : null;
         if ((3L & dirtyFlags) != 0L) {
-            TextBinding.setText(this.leftTimeText, leftTimeSpan);
-            TextBinding.setText(this.startMoneyText, startMoneySpan);
-            TextBinding.setText(this.aprText, aprSpan);
+            TextViewBindingAdapter.setText(this.leftTimeText, leftTimeSpan);
+            TextViewBindingAdapter.setText(this.startMoneyText, startMoneySpan);
+            TextViewBindingAdapter.setText(this.aprText, aprSpan);
             this.aprText.setTextColor(aprColor);
-            TextBinding.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             BindingAdapters.bindNewbieOnly(this.newbieTag, newbieOnly);
             RoundProgressBar.bindProgress(this.progressBar, progressText);
             // The same timeToStart drives the progress bar, the status text, and the visibility of
@@ -251,28 +257,28 @@ public class ProductFinancingListItemBinding extends android.databinding.ab {
     
     
     public static ProductFinancingListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ProductFinancingListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductFinancingListItemBinding)android.databinding.k.a(inflater, R.layout.product_financing_list_item, root, attachToRoot, bindingComponent);
+    public static ProductFinancingListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ProductFinancingListItemBinding)DataBindingUtil.inflate(inflater, R.layout.product_financing_list_item, root, attachToRoot, bindingComponent);
     }
     public static ProductFinancingListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
-    public static ProductFinancingListItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductFinancingListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_financing_list_item, null, false), bindingComponent);
     }
     
     public static ProductFinancingListItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * The view must carry this exact layout tag. Any other tag, or null, throws RuntimeException.
      */
-    public static ProductFinancingListItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ProductFinancingListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/product_financing_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.text.Editable;
@@ -389,11 +390,11 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                     payableAmountField = null;
                 }
                 updateRegistration(1, payableAmountField);
-                String payableAmountFormatted = FormatUtils.formatAmount(payableAmountField != null ? (Object) payableAmountField.get() : (Object) null);
+                String payableAmountFormatted = FormatUtils.formatDecimal(payableAmountField != null ? (Object) payableAmountField.get() : (Object) null);
                 // The formatted payable amount goes into the investment_need_pay string, which is
                 // then coloured with app_color_secondary.
-                needPayString = FormatUtils.applyColor(getRoot().getResources().getString(R.string.investment_need_pay, payableAmountFormatted),
-                        DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
+                needPayString = FormatUtils.colorSpan(getRoot().getResources().getString(R.string.investment_need_pay, payableAmountFormatted),
+                        getColorFromResource(getRoot(), R.color.app_color_secondary));
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableField<String> redAmountField;
@@ -429,7 +430,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                     interestTextField = null;
                 }
                 updateRegistration(3, interestTextField);
-                String interestFormatted = FormatUtils.formatAmount(interestTextField != null ? (Object) interestTextField.get() : (Object) null);
+                String interestFormatted = FormatUtils.formatDecimal(interestTextField != null ? (Object) interestTextField.get() : (Object) null);
                 earningsString = getRoot().getResources().getString(R.string.investment_estimated_earnings, interestFormatted);
             }
             if ((dirtyFlags & 0xc90L) != 0) {
@@ -536,7 +537,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                         dirtyFlags |= 0x400000L;
                     }
                 }
-                useMoneyString = FormatUtils.formatAmount(Double.valueOf(useMoney));
+                useMoneyString = FormatUtils.formatDecimal(Double.valueOf(useMoney));
                 // Only directional investments show the amount input and its label; others use
                 // GONE so they take no space.
                 directionalVisibility = directional ? View.VISIBLE : View.GONE;
@@ -641,8 +642,8 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             this.remainAmountLabel.setVisibility(directionalVisibility);
             TextViewBindingAdapter.setText(this.useMoneyText, useMoneyString);
             TextViewBindingAdapter.setText(this.limitText, limit);
-            ViewVisibilityAdapter.setVisibleWithHorizon(this.couponText, canUseExpCoupen);
-            ViewVisibilityAdapter.setVisibleWithHorizon(this.couponHintText, canUseExpCoupen);
+            BindingAdapters.setVisible(this.couponText, canUseExpCoupen);
+            BindingAdapters.setVisible(this.couponHintText, canUseExpCoupen);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             TextViewBindingAdapter.setText(this.needPayText, needPayString);
@@ -652,9 +653,9 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             this.submitButton.setOnClickListener(submitListenerValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewVisibilityAdapter.setVisibleWithHorizon(this.agreementText, viewModelAgreed.booleanValue());
+            BindingAdapters.setVisible(this.agreementText, viewModelAgreed.booleanValue());
             // Agreement and limit texts are shown or hidden together from inputEnabled.
-            ViewVisibilityAdapter.setVisibleWithHorizon(this.limitText, viewModelAgreed.booleanValue());
+            BindingAdapters.setVisible(this.limitText, viewModelAgreed.booleanValue());
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             TextViewBindingAdapter.setText(this.earningsText, earningsString);

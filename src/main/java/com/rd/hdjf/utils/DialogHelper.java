@@ -1,0 +1,41 @@
+package com.rd.hdjf.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.rd.hdjf.R;
+import com.rd.hdjf.view.dialog.AlertDialogBuilder;
+
+public class DialogHelper {
+
+    /**
+     * A dialog around the given content. Confirm runs the listener, which decides whether to
+     * close it; cancel closes it.
+     */
+    public static Dialog createDialog(Context context, View content, final View.OnClickListener confirm) {
+        final AlertDialog dialog = new AlertDialog.Builder(context)
+                .setView(content)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.confirm, null)
+                .create();
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface d) {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(confirm);
+            }
+        });
+        return dialog;
+    }
+
+    public static void showConfirmDialog(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        new AlertDialogBuilder(activity)
+                .setMessage(message)
+                .setNegativeButton(activity.getString(R.string.cancel), null)
+                .setPositiveButton(activity.getString(R.string.confirm), okListener)
+                .create().show();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.rd.hdjf.utils.ActivityNav;
+
+/**
+ * Keeps one object of a class (or one per key) across runs, as JSON in the app's preferences.
+ */
+public class DataManager {
+    private static final DataManager instance = new DataManager();
+    private final Gson gson = new Gson();
+
+    public static DataManager getInstance() {
+        return instance;
+    }
+
+    private SharedPreferences store() {
+        return ActivityNav.getContext().getSharedPreferences("data", Context.MODE_PRIVATE);
+    }
+
+    public void save(Class<?> type, Object value) {
+        store().edit().putString(type.getName(), gson.toJson(value)).apply();
+    }
+
+    /**
+     * The saved object, or null when none is saved.
+     */
+    public <T> T load(Class<T> type) {
+        String json = store().getString(type.getName(), null);
+        return json == null ? null : gson.fromJson(json, type);
+    }
+
+    public void remove(Class<?> type) {
+        store().edit().remove(type.getName()).apply();
+    }
+
+    public void removeForKey(Class<?> type, String key) {
+        store().edit().remove(type.getName() + "." + key).apply();
+    }
+}
