@@ -170,9 +170,9 @@ public class AccountNavigator {
                 // Without a fragment the result goes to the current activity. With one it goes to
                 // the fragment. Both use request code 16.
                 if (null == fragment) {
-                    ActivityNav.startForResult(PaymentAccountAct.class, intent, 16);
+                    ActivityNav.startActivityForResult(PaymentAccountAct.class, intent, 16);
                 } else {
-                    intent.setClass(fragment.r(), PaymentAccountAct.class);
+                    intent.setClass(fragment.getActivity(), PaymentAccountAct.class);
                     fragment.startActivityForResult(intent, 16);
                 }
             }
@@ -230,7 +230,7 @@ public class AccountNavigator {
                 // Only the fragment path waits for a result (code 24). The other path starts the
                 // screen plainly.
                 if (null != fragment) {
-                    Intent intent = new Intent(fragment.r(), PwdManageAct.class);
+                    Intent intent = new Intent(fragment.getActivity(), PwdManageAct.class);
                     fragment.startActivityForResult(intent, 24);
                 } else {
                     ActivityNav.start(PwdManageAct.class);
@@ -322,7 +322,7 @@ public class AccountNavigator {
                 // empty intent. Otherwise the caller is told true.
                 if (callback == null) {
                     Intent intent = new Intent();
-                    ActivityNav.finishWithResult(ActivityNav.currentActivity(), 7, intent);
+                    ActivityNav.returnResult(ActivityNav.currentActivity(), 7, intent);
                 } else {
                     callback.onResult(0, true);
                 }

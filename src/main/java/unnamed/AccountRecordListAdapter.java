@@ -50,12 +50,12 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
   protected void onBindItem(ItemBinder ib, int position,
       Object item) {
     if (recordType == 0) {
-      ib.set(18, R.layout.account_recharge_record_item)
-          .bindExtra(Integer.valueOf(18), item);
+      ib.bind(18, R.layout.account_recharge_record_item)
+          .setVariable(Integer.valueOf(18), item);
     }
     else {
-      ib.set(18, R.layout.account_withdraw_record_item)
-          .bindExtra(Integer.valueOf(18), item);
+      ib.bind(18, R.layout.account_withdraw_record_item)
+          .setVariable(Integer.valueOf(18), item);
     }
   }
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.rd.hdjf.R;
 import com.rd.hdjf.module.account.model.RechargeMo;
 import com.rd.hdjf.module.account.model.ToCashMo;
-import com.rd.hdjf.utils.FilterUtils;
+import com.rd.hdjf.utils.TextWatcherHelper;
 import com.rd.hdjf.utils.FormatUtils;
 import com.rd.hdjf.view.TimeButton;
 
@@ -262,8 +262,8 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         FirstClickListener viewModelOnBankCardClick = null;
         SecondClickListener viewModelOnConfirmClick = null;
         String viewModelCashInfoLogoPicUrl = null;
-        FilterUtils.TextChangeListener viewModelCodeWatcher = null;
-        FilterUtils.TextChangeListener viewModelAmountWatcher = null;
+        TextWatcherHelper.TextChangeListener viewModelCodeWatcher = null;
+        TextWatcherHelper.TextChangeListener viewModelAmountWatcher = null;
         ThirdClickListener viewModelOnRequestCodeClick = null;
         WithdrawTextWatcher viewModelOnAmountChanged = null;
         String viewModelRechargePhone = null;
@@ -296,7 +296,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                 viewModelAmountWatcher = viewModel.amountWatcher;
                 viewModelOnRequestCodeClick = (((mThirdClickListener == null) ? (mThirdClickListener = new ThirdClickListener()) : mThirdClickListener).setViewModel(viewModel));
                 viewModelOnAmountChanged = (((mTextWatcher == null) ? (mTextWatcher = new WithdrawTextWatcher()) : mTextWatcher).setViewModel(viewModel));
-                viewModelEditTexts = viewModel.editTexts;
+                viewModelEditTexts = viewModel.inputFields;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<ToCashMo> viewModelCashInfo = null;
@@ -326,7 +326,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<Boolean> viewModelTimeButtonEnabled = null;
                 if (viewModel != null) {
-                    viewModelTimeButtonEnabled = viewModel.timeButtonEnabled;
+                    viewModelTimeButtonEnabled = viewModel.amountValid;
                 }
                 updateRegistration(2, viewModelTimeButtonEnabled);
                 if (viewModelTimeButtonEnabled != null) {
@@ -340,7 +340,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<RechargeMo> viewModelRecharge = null;
                 if (viewModel != null) {
-                    viewModelRecharge = viewModel.recharge;
+                    viewModelRecharge = viewModel.rechargeInfo;
                 }
                 updateRegistration(3, viewModelRecharge);
                 RechargeMo viewModelRechargeGet = null;

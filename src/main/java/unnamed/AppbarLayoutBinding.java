@@ -89,6 +89,10 @@ public class AppbarLayoutBinding extends ViewDataBinding {
         return mHide;
     }
 
+    public void setRightVisible(boolean visible) {
+        mAppBar.setRightVisible(visible);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

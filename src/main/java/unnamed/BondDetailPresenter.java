@@ -20,9 +20,9 @@ import com.rd.hdjf.network.api.ProductService;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.payment.ToPaymentCheck;
 import com.rd.hdjf.payment.ToPaymentMo;
-import com.rd.hdjf.utils.ActivityUtils;
-import com.rd.hdjf.utils.DialogUtils;
-import com.rd.hdjf.view.dialog.AlertBuilder;
+import com.rd.hdjf.utils.ActivityNav;
+import com.rd.hdjf.utils.DialogHelper;
+import com.rd.hdjf.view.dialog.AlertDialogBuilder;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -92,7 +92,7 @@ public class BondDetailPresenter {
         intent.putExtra("borrowId", bondDetail.get().getBorrowId());
         intent.putExtra("uuid", bondDetail.get().getId());
         intent.putExtra("isBondDetail", true);
-        ActivityUtils.start(ProductInfoAct.class, intent);
+        ActivityNav.startWithIntent(ProductInfoAct.class, intent);
     }
 
     public void openInvestList(View view) {
@@ -102,7 +102,7 @@ public class BondDetailPresenter {
         intent.putExtra("id", bondDetail.get().getId());
         intent.putExtra("uuid", uuid);
         intent.putExtra("isInvestRecord", false);
-        ActivityUtils.start(InvestListAct.class, intent);
+        ActivityNav.startWithIntent(InvestListAct.class, intent);
     }
 
     //在详情页点击收益的popupDialog
@@ -110,7 +110,7 @@ public class BondDetailPresenter {
         // The dialog is built once, from the detail at the first tap. Later refreshes do not
         // change its figures.
         if (tenderDialog == null) {
-            tenderDialog = DialogUtils.create(view.getContext(), bondDetail.get().getApr(), String.valueOf(bondDetail.get().getRemainDays())
+            tenderDialog = DialogHelper.createCalculatorDialog(view.getContext(), bondDetail.get().getApr(), String.valueOf(bondDetail.get().getRemainDays())
                     , -1, true, Double.valueOf(bondDetail.get().getAmount()), bondDetail.get().getAllInterest());
         }
         tenderDialog.show();
@@ -146,7 +146,7 @@ public class BondDetailPresenter {
                     intent.putExtra("bonddetail", bondDetail.get());
                     intent.putExtra("bondtenderdetail", response.body());
                     intent.putExtra("borrowId", bondDetail.get().getBorrowId());
-                    ActivityUtils.start(BondTenderAct.class, intent);
+                    ActivityNav.startWithIntent(BondTenderAct.class, intent);
                 }
             }
 
@@ -155,13 +155,13 @@ public class BondDetailPresenter {
                 // The failure message must match this text exactly. Any other failure goes to the
                 // default handling.
                 if ("请先通过实名认证".equals(t.getMessage())) {
-                    new AlertBuilder(context)
+                    new AlertDialogBuilder(context)
                             .setMessage(R.string.account_realname_no)
                             .setNegativeButton(R.string.cancel, null)
                             .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ActivityUtils.finish(PaymentAccountAct.class);
+                                    ActivityNav.start(PaymentAccountAct.class);
                                 }
                             }).create().show();
                 } else {

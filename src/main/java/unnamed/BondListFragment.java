@@ -17,16 +17,16 @@ import com.rd.hdjf.common.ui.BaseLazyFragment;
 public class BondListFragment extends BaseLazyFragment {
     private CommonRecyclerViewBinding binding;
 
-    private BondListViewModel adapter;
+    private CreditorListViewModel adapter;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         // K() reads this field, so it must be set before K() runs.
-        adapter = new BondListViewModel();
+        adapter = new CreditorListViewModel();
         binding.setViewModel(adapter);
-        binding.b();
+        binding.executePendingBindings();
         initView();
         return binding.getRoot();
     }
@@ -40,8 +40,8 @@ public class BondListFragment extends BaseLazyFragment {
      * super.K() runs first, then the list starts an automatic refresh.
      */
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         adapter.getLayout().autoRefresh();
     }
 }

@@ -136,7 +136,7 @@ public class BondTenderViewModel {
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ActivityNav.open(RechargeAct.class);
+                                    ActivityNav.start(RechargeAct.class);
                                     dialog.dismiss();
                                 }
                             }).create().show();

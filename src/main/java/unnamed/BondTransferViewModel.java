@@ -197,7 +197,7 @@ public class BondTransferViewModel{
       public void onSuccess(Call<DoAddBondMo> call,
           Response<DoAddBondMo> response) {
         Intent intent = new Intent();
-        ActivityNav.returnResult(ActivityNav.getCurrentActivity(), 6,
+        ActivityNav.returnResult(ActivityNav.currentActivity(), 6,
             intent);
       }
 

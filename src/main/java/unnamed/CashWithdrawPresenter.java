@@ -23,7 +23,7 @@ import com.rd.hdjf.network.entity.HttpResult;
 import com.rd.hdjf.payment.PayCallBack;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.utils.ActivityNav;
-import com.rd.hdjf.utils.FilterUtils;
+import com.rd.hdjf.utils.TextWatcherHelper;
 import com.rd.hdjf.utils.FormatUtils;
 import com.rd.hdjf.utils.InputValidator;
 import com.rd.hdjf.utils.ToastUtil;
@@ -46,14 +46,14 @@ public class CashWithdrawPresenter {
     public final ObservableField<RechargeMo> rechargeInfo = new ObservableField<>();//存管用户信息
     public final ObservableField<ToCashMo> cashInfo = new ObservableField<>();//选择的提现项
     private ArrayList<BankCardMo> bankCards = new ArrayList<>();//提现卡
-    public FilterUtils.TextChangeListener codeWatcher = new FilterUtils.TextChangeListener() {//验证码输入限制
+    public TextWatcherHelper.TextChangeListener codeWatcher = new TextWatcherHelper.TextChangeListener() {//验证码输入限制
 
         @Override
         public void onTextChanged(String content) {
             // A non-empty mCodeInput or a six-character mAmountInput defers to isAllFilled;
             // otherwise submit is forced off.
             if (!page.mCodeInput.getText().toString().isEmpty() || page.mAmountInput.getText().length() == 6) {
-                submitEnabled.set(InputValidator.isAllFilled(inputFields));
+                submitEnabled.set(InputValidator.allFilled(inputFields));
                 submitEnabled.notifyChange();
             } else {
                 submitEnabled.set(false);
@@ -64,7 +64,7 @@ public class CashWithdrawPresenter {
 
     public LinkedList<EditText> inputFields = new LinkedList<>();
     public ObservableField<Boolean> amountValid = new ObservableField<>(Boolean.valueOf(false));//提现金额是否合法
-    public FilterUtils.TextChangeListener amountWatcher = new FilterUtils.TextChangeListener() {//验证码输入限制
+    public TextWatcherHelper.TextChangeListener amountWatcher = new TextWatcherHelper.TextChangeListener() {//验证码输入限制
         @Override
         public void onTextChanged(String content) {
             // The amount is only revalidated while the countdown is not running. An empty or
@@ -92,14 +92,14 @@ public class CashWithdrawPresenter {
     private String amountText;
     public ToCashMo cashRequest = new ToCashMo();
 
-    private WithdrawPageBinding page;//提现界面Binding
+    private AccountWithdrawBinding page;//提现界面Binding
     private DialogPwdBinding dialogBinding;//密码界面Binding
     private BankCardPicker bankCardPicker;//提现卡PickerView
     private ArrayList<String> cashChannelNames;
     private Dialog dialog;
     private ArrayAdapter<String> channelAdapter;
 
-    public CashWithdrawPresenter(WithdrawPageBinding page) {
+    public CashWithdrawPresenter(AccountWithdrawBinding page) {
         this.page = page;
         // Inflated with no parent, so the dialog layout is not attached to any view tree here.
         dialogBinding = DataBindingUtil.inflate((LayoutInflater) page.getRoot().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_pwd, null, false);
@@ -182,7 +182,7 @@ public class CashWithdrawPresenter {
             }
 
         }
-        submitEnabled.set(InputValidator.isAllFilled(inputFields));
+        submitEnabled.set(InputValidator.allFilled(inputFields));
         submitEnabled.notifyChange();
 
     }
@@ -198,11 +198,11 @@ public class CashWithdrawPresenter {
         // a failed request can be retried at once.
         if (!page.mCodeInput.getText().toString().isEmpty() && !(Double.valueOf(page.mCodeInput.getText().toString()) <= 0)) {
             Call<HttpResult> getCodeCall = ServiceFactory.create(UserService.class).checkWithdrawCode("1");
-            RequestTracker.add(getCodeCall);
+            RequestTracker.track(getCodeCall);
             getCodeCall.enqueue(new LoadingApiCallback<HttpResult>() {
                 @Override
                 public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                    page.mTimeButton.start();
+                    page.mTimeButton.startCountdown();
                     ToastUtil.show(response.body().getResMsg());
                 }
 
@@ -225,7 +225,7 @@ public class CashWithdrawPresenter {
 
     public void loadCashInfo() {
         Call<RechargeMo> call = ServiceFactory.create(PayService.class).toCash();
-        RequestTracker.add(call);
+        RequestTracker.track(call);
         call.enqueue(new ApiCallback<RechargeMo>() {
             @Override
             public void onSuccess(Call<RechargeMo> call, Response<RechargeMo> response) {
@@ -247,7 +247,7 @@ public class CashWithdrawPresenter {
             public void onFailure(Call<RechargeMo> call, Throwable t) {
                 // Without balance and card data the page cannot work, so a failed load closes the
                 // current activity.
-                ActivityNav.finishActivity(ActivityNav.currentActivity());
+                ActivityNav.finish(ActivityNav.currentActivity());
                 super.onFailure(call, t);
             }
         });
@@ -259,7 +259,7 @@ public class CashWithdrawPresenter {
     private void verifyCodeThenPay() {
         // Payment starts only after the server accepts the six-character check code.
         Call<HttpResult> verifyCodeCall = ServiceFactory.create(UserService.class).checkWithdrawCheckCode(page.mAmountInput.getText().toString());
-        RequestTracker.add(verifyCodeCall);
+        RequestTracker.track(verifyCodeCall);
         verifyCodeCall.enqueue(new LoadingApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

@@ -24,11 +24,11 @@ public class ChuangyeRecordListViewModel extends BaseListAdapter<ChuangyeRecordM
 
     public ChuangyeRecordListViewModel(String[] tabTitles) {
         titles = tabTitles;
-        loading.set(false);
+        refreshEnabled.set(false);
 
         refreshCallback.set(new RefreshCallback() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout sender) {
+            public void onLoadMore(PtrClassicFrameLayout sender) {
                 loadRecords(sender);
             }
 
@@ -38,7 +38,7 @@ public class ChuangyeRecordListViewModel extends BaseListAdapter<ChuangyeRecordM
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout sender) {
+            public void onRefresh(PtrFrameLayout sender) {
                 loadRecords(sender);
             }
 

@@ -36,17 +36,17 @@ public class CommissionViewModel {
       // Saving to WeChat favorites reports through this same listener, so it gets its own message
       // instead of the shared one.
       if (platform.name().equals("WEIXIN_FAVORITE")) {
-        Toast.makeText(ActivityNav.getCurrentActivity(), " 收藏成功 ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(ActivityNav.currentActivity(), " 收藏成功 ", Toast.LENGTH_SHORT).show();
       }
       else {
-        Toast.makeText(ActivityNav.getCurrentActivity(), " 分享成功 ", Toast.LENGTH_SHORT)
+        Toast.makeText(ActivityNav.currentActivity(), " 分享成功 ", Toast.LENGTH_SHORT)
             .show();
       }
     }
 
     @Override
     public void onError(SharePlatform platform, Throwable throwable) {
-      Toast.makeText(ActivityNav.getCurrentActivity(), " 分享失败 ", Toast.LENGTH_SHORT)
+      Toast.makeText(ActivityNav.currentActivity(), " 分享失败 ", Toast.LENGTH_SHORT)
           .show();
       if (throwable != null) {
         com.umeng.socialize.utils.g.c("throw", "throw:" + throwable.getMessage());
@@ -55,7 +55,7 @@ public class CommissionViewModel {
 
     @Override
     public void onCancel(SharePlatform platform) {
-      Toast.makeText(ActivityNav.getCurrentActivity(), " 分享取消 ", Toast.LENGTH_SHORT)
+      Toast.makeText(ActivityNav.currentActivity(), " 分享取消 ", Toast.LENGTH_SHORT)
           .show();
     }
   };
@@ -129,7 +129,7 @@ public class CommissionViewModel {
   public void onShareClick(View v) {
     switch (v.getId()) {
       case R.id.share_pyq:
-        new ShareAction(ActivityNav.getCurrentActivity())
+        new ShareAction(ActivityNav.currentActivity())
             .setPlatform(SharePlatform.WEIXIN_CIRCLE)
             .setCallback(shareListener).withTitle(v.getContext()
                 .getString(R.string.app_name))
@@ -141,7 +141,7 @@ public class CommissionViewModel {
         break;
 
       case R.id.share_sina:
-        new ShareAction(ActivityNav.getCurrentActivity())
+        new ShareAction(ActivityNav.currentActivity())
             .setPlatform(SharePlatform.SINA)
             .setCallback(shareListener)
             .withText(v.getContext().getString(R.string.umeng_share_content))
@@ -153,7 +153,7 @@ public class CommissionViewModel {
         break;
 
       case R.id.share_wechat:
-        new ShareAction(ActivityNav.getCurrentActivity())
+        new ShareAction(ActivityNav.currentActivity())
             .setPlatform(SharePlatform.WEIXIN)
             .setCallback(shareListener)
             .withText(v.getContext().getString(R.string.umeng_share_content))

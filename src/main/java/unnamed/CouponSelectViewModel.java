@@ -44,7 +44,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
     protected void onBindItem(ItemBinder itemBinder, int position, CouponMo item) {
         itemBinder.bind(18, R.layout.account_my_coupon_item);
         itemBinder.setVariable(17, true);
-        itemBinder.setItemClickListener(new ItemBinder.ItemClickListener() {
+        itemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 toggleCoupon(couponList.get(position));

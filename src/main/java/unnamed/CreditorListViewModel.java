@@ -29,14 +29,14 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
     @Override
     protected void onBindItem(ItemBinder itemBinder, int position, CreditorMo item) {
         itemBinder.bind(13, R.layout.product_creditor_list_item);
-        itemBinder.setItemClickListener(new ItemBinder.ItemClickListener() {
+        itemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent;
                 // When signed out, only the login screen opens. The tapped bond is not opened
                 // afterwards.
                 if (!MyApplication.getInstance().isLogin()) {
-                    ActivityNav.open(LoginAct.class);
+                    ActivityNav.start(LoginAct.class);
                 } else {
                     intent = new Intent();
                     // position indexes items, so it must match the rows as bound.
@@ -44,7 +44,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
                     intent.putExtra("id", extra.getId());
                     intent.putExtra("uuid", extra.getUuid());
                     intent.putExtra("name", extra.getName());
-                    ActivityNav.open(BondDetailAct.class, intent);
+                    ActivityNav.startWithIntent(BondDetailAct.class, intent);
                 }
             }
         });
@@ -58,7 +58,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
         // at page 1.
         refreshCallback.set(new RefreshCallback() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout sender) {
+            public void onLoadMore(PtrClassicFrameLayout sender) {
                 loadCreditors(sender);
             }
 
@@ -68,7 +68,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout sender) {
+            public void onRefresh(PtrFrameLayout sender) {
                 loadCreditors(sender);
             }
         });

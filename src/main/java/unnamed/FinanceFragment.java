@@ -37,8 +37,8 @@ public class FinanceFragment extends BaseLazyFragment {
      * super.K() runs first, then the list refreshes automatically.
      */
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         viewModel.getLayout().autoRefresh();
     }
 

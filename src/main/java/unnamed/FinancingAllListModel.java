@@ -27,7 +27,7 @@ public class FinancingAllListModel extends BaseListAdapter<FinanceListMo> {
 
     public FinancingAllListModel() {
         listType = -1;
-        refreshListener.set(new RefreshCallback() {
+        refreshCallback.set(new RefreshCallback() {
             @Override
             public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadList(frame);
@@ -47,7 +47,7 @@ public class FinancingAllListModel extends BaseListAdapter<FinanceListMo> {
 
 
     @Override
-    protected void bindItem(ItemBinder binder, int position, FinanceListMo item) {
+    protected void onBindItem(ItemBinder binder, int position, FinanceListMo item) {
         binder.bind(13, R.layout.product_financing_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

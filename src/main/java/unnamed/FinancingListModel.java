@@ -33,10 +33,10 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
         this.tabBar = tabBar;
 
         // 恢复上次选中的产品分类，无效值时默认第一个
-        if (MyApplication.getInstance().getAppConfig().productTab != -1 && MyApplication.getInstance().getAppConfig().productTab != 0 && MyApplication.getInstance().getAppConfig().productTab != 4) {
+        if (MyApplication.getInstance().getAppData().productTab != -1 && MyApplication.getInstance().getAppData().productTab != 0 && MyApplication.getInstance().getAppData().productTab != 4) {
             // Any stored value other than -1, 0 and 4 is kept as is. Only 1, 2 and 3 get a
             // highlighted tab below; any other value is still sent as the category.
-            tabType.set(MyApplication.getInstance().getAppConfig().productTab);
+            tabType.set(MyApplication.getInstance().getAppData().productTab);
         } else {
             tabType.set(1);
         }
@@ -54,7 +54,7 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
             selectTab(tabBar.titleView);
         }
         listType = -1;
-        refreshListener.set(new RefreshCallback() {
+        refreshCallback.set(new RefreshCallback() {
             @Override
             public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadInvestList(frame);
@@ -74,7 +74,7 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
     }
 
     @Override
-    protected void bindItem(ItemBinder binder, int position, FinanceListMo item) {
+    protected void onBindItem(ItemBinder binder, int position, FinanceListMo item) {
         binder.bind(13, R.layout.product_financing_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -138,19 +138,19 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
         switch (view.getId()) {
             case R.id.finance_tv_dqb:
                 tabType.set(1);
-                MyApplication.getInstance().getAppConfig().setProductTab(1);
+                MyApplication.getInstance().getAppData().setProductTab(1);
                 tabBar.subtitleView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
                 tabBar.subtitleView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
                 break;
             case R.id.finance_tv_zqb:
                 tabType.set(2);
-                MyApplication.getInstance().getAppConfig().setProductTab(2);
+                MyApplication.getInstance().getAppData().setProductTab(2);
                 tabBar.countView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
                 tabBar.countView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
                 break;
             case R.id.finance_tv_cqb:
                 tabType.set(3);
-                MyApplication.getInstance().getAppConfig().setProductTab(3);
+                MyApplication.getInstance().getAppData().setProductTab(3);
                 tabBar.titleView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
                 tabBar.titleView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
                 break;
@@ -162,6 +162,6 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
         // tab's items.
         pageIndex = 0;
         selectTab(v);
-        loadInvestList((PtrFrameLayout) getRefreshLayout());
+        loadInvestList(getLayout());
     }
 }

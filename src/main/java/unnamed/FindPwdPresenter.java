@@ -30,13 +30,13 @@ public class FindPwdPresenter {
 
     private FindPwdFirstBinding binding;
     private String sessionId;
-    private FocusAnimationController countdownHelper;
+    private KeyboardHelper countdownHelper;
 
     public FindPwdPresenter(FindPwdFirstBinding binding) {
         this.binding = binding;
         // The password field only accepts input allowed by InterestCalc's filters.
         binding.passwordEdit.setFilters(InterestCalc.inputFilters());
-        countdownHelper = new FocusAnimationController(binding.verifyLayout, binding.rootLayout);
+        countdownHelper = new KeyboardHelper(binding.verifyLayout, binding.rootLayout);
         countdownHelper.prepareHide();
     }
 
@@ -111,7 +111,7 @@ public class FindPwdPresenter {
             countdownHelper.moveTo(binding.verifyLayout);
             binding.verifyLayout.setVisibility(View.VISIBLE);
             binding.resetLayout.setVisibility(View.GONE);
-            binding.titleBar.toolbar.setTitle(R.string.findpwd_title);
+            binding.titleBar.mAppBar.setTitle(R.string.findpwd_title);
         } else {
             ActivityNav.finishCurrent();
         }
@@ -214,7 +214,7 @@ public class FindPwdPresenter {
                 countdownHelper.moveTo(binding.resetLayout);
                 binding.verifyLayout.setVisibility(View.GONE);
                 binding.resetLayout.setVisibility(View.VISIBLE);
-                binding.titleBar.toolbar.setTitle(R.string.findpwd_setpwd);
+                binding.titleBar.mAppBar.setTitle(R.string.findpwd_setpwd);
                 try {
                     JSONObject json = new JSONObject(response.body().getBody());
                     // The value is read from resData.sessionId in the response body.

@@ -137,8 +137,8 @@ public class FlowDetailModel {
                 // app requires one; otherwise the investment page opens directly.
                 if (!response.body().isHasSetPayPwd() && CheckUtil.isPayPwdRequired()) {
                     // The dialog uses the current activity, not the context passed in.
-                    DialogHelper.showConfirmDialog(ActivityNav.getCurrentActivity(),
-                            ActivityNav.getCurrentActivity().getString(R.string.account_pswd_no), new DialogInterface.OnClickListener() {
+                    DialogHelper.showConfirmDialog(ActivityNav.currentActivity(),
+                            ActivityNav.currentActivity().getString(R.string.account_pswd_no), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     ActivityNav.start(SetPayPwdAct.class);

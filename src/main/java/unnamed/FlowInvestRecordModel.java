@@ -23,8 +23,8 @@ public class FlowInvestRecordModel extends BaseListAdapter<FlowTenderMo> {
     public FlowInvestRecordModel(long flowId, String[] times) {
         this.flowId = flowId;
         titles=times;
-        enabled.set(false);
-        refreshListener.set(new RefreshCallback() {
+        refreshEnabled.set(false);
+        refreshCallback.set(new RefreshCallback() {
             @Override
             public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadList(frame);
@@ -44,7 +44,7 @@ public class FlowInvestRecordModel extends BaseListAdapter<FlowTenderMo> {
     }
 
     @Override
-    protected void bindItem(ItemBinder binder, int position, FlowTenderMo item) {
+    protected void onBindItem(ItemBinder binder, int position, FlowTenderMo item) {
         binder.bind(18, R.layout.product_flow_invest_record_list_item);
     }
 

@@ -24,38 +24,38 @@ public class FlowListFrag extends BaseListAdapter<FlowDetailMO> {
 
     public FlowListFrag() {
         //设置分割线
-        divider = -1;
+        listType = -1;
         //设置下拉刷新
         refreshCallback.set(new RefreshCallback() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptr) {
+            public void onLoadMore(PtrClassicFrameLayout ptr) {
                 loadPage(ptr);
             }
 
             @Override
-            public void resetPage() {
+            public void onReset() {
                 pageIndex = 0;
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout ptr) {
+            public void onRefresh(PtrFrameLayout ptr) {
                 loadPage(ptr);
             }
         });
     }
 
     @Override
-    protected void bindItem(ItemBinder itemBinder, final int position, FlowDetailMO product) {
+    protected void onBindItem(ItemBinder itemBinder, final int position, FlowDetailMO product) {
         itemBinder.bind(13, R.layout.product_flow_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (!MyApplication.getInstance().isLogin()) {
-                    ActivityNav.startActivity(LoginAct.class);
+                    ActivityNav.start(LoginAct.class);
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("uuid", items.get(position).getUuid());
                     intent.putExtra("name", items.get(position).getName());
-                    ActivityNav.startActivity(FlowDetailAct.class, intent);
+                    ActivityNav.startWithIntent(FlowDetailAct.class, intent);
                 }
             }
         });
@@ -67,12 +67,12 @@ public class FlowListFrag extends BaseListAdapter<FlowDetailMO> {
             @Override
             public void onSuccess(Call<ListMo<FlowDetailMO>> call, Response<ListMo<FlowDetailMO>> response) {
                 if (response.body().getList() != null) {
-                    if (loadMoreView.isLoading())
-                        loadMoreView.setLoading(false);
+                    if (listState.isLoading())
+                        listState.setLoading(false);
                     if (pageIndex == 1) items.clear();
                     items.addAll(response.body().getList());
                     if (items.size() <= 0) {
-                        loadMoreView.setPrompt(R.string.empty_product);
+                        listState.setPrompt(R.string.empty_product);
                     } else {
                         response.body().isOver(ptr);
                     }

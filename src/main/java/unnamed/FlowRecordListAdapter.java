@@ -46,7 +46,7 @@ public class FlowRecordListAdapter
   @Override
   protected void onBindItem(ItemBinder ib, int position,
       Object item) {
-    ib.set(18, R.layout.account_flow_record_item).bindExtra(Integer.valueOf(18), item);
+    ib.bind(18, R.layout.account_flow_record_item).setVariable(Integer.valueOf(18), item);
   }
 
   /**

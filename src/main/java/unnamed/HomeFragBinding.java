@@ -311,7 +311,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 } else {
                     noProductId = 0;
                 }
-                String homeTerm = FormatUtils.formatTimeLimit((Object) termCount);
+                String homeTerm = FormatUtils.format((Object) termCount);
                 if ((42 & dirtyFlags) != 0) {
                     dirtyFlags = noProductId != 0 ? dirtyFlags | 512 : dirtyFlags | 256;
                 }

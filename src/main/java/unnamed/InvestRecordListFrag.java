@@ -24,27 +24,27 @@ public class InvestRecordListFrag extends BaseListAdapter<InvestRecordMo> {
         this.isInvestRecord = isInvestRecord;
 
         this.titles = titles;
-        itemClickable.set(false);
+        refreshEnabled.set(false);
         refreshCallback.set(new RefreshCallback() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptr) {
+            public void onLoadMore(PtrClassicFrameLayout ptr) {
                 loadPage(ptr);
             }
 
             @Override
-            public void resetPage() {
+            public void onReset() {
                 pageIndex = 0;
             }
 
             @Override
-            public void onLoadMore(PtrFrameLayout ptr) {
+            public void onRefresh(PtrFrameLayout ptr) {
                 loadPage(ptr);
             }
         });
     }
 
     @Override
-    protected void bindItem(ItemBinder itemBinder, final int position, InvestRecordMo product) {
+    protected void onBindItem(ItemBinder itemBinder, final int position, InvestRecordMo product) {
         itemBinder.bind(18, R.layout.product_invest_record_list_item);
     }
 
@@ -60,8 +60,8 @@ public class InvestRecordListFrag extends BaseListAdapter<InvestRecordMo> {
             @Override
             public void onSuccess(Call<ListMo<InvestRecordMo>> call, Response<ListMo<InvestRecordMo>> response) {
                 if (response.body().getList() != null) {
-                    if (loadMoreView.isLoading())
-                        loadMoreView.setLoading(false);
+                    if (listState.isLoading())
+                        listState.setLoading(false);
                     if (pageIndex == 1) items.clear();
                     items.addAll(response.body().getList());
                     response.body().isOver(ptr);

@@ -190,7 +190,7 @@ public class InvestViewModel {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ActivityNav.startActivity(RechargeAct.class);
+                                ActivityNav.start(RechargeAct.class);
                                 dialog.dismiss();
                             }
                         }).create().show();

@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 public class LoginViewModel {
     private LoginBinding binding;
-    private FocusAnimationController countdownHelper;
+    private KeyboardHelper countdownHelper;
 
     /**
      * The focus controller animates formLayout within rootLayout. prepareHide is called once at
@@ -31,7 +31,7 @@ public class LoginViewModel {
      */
     public LoginViewModel(LoginBinding binding) {
         this.binding = binding;
-        countdownHelper = new FocusAnimationController(binding.formLayout, binding.rootLayout);
+        countdownHelper = new KeyboardHelper(binding.formLayout, binding.rootLayout);
         countdownHelper.prepareHide();
     }
 

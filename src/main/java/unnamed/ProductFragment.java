@@ -22,7 +22,7 @@ public class ProductFragment extends BaseLazyFragment {
         // K() reads this field, so it must be created before K() runs.
         adapter = new FinancingAllListModel();
         binding.setViewModel(adapter);
-        binding.b();
+        binding.executePendingBindings();
         initView();
         return binding.getRoot();
     }
@@ -31,8 +31,8 @@ public class ProductFragment extends BaseLazyFragment {
      * super.K() runs first, then the full product list starts an automatic refresh.
      */
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         adapter.getLayout().autoRefresh();
     }
 

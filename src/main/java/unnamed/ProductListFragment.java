@@ -27,15 +27,15 @@ public class ProductListFragment extends BaseFragment {
         // finance, then flow if open, then bond if open.
         if (ProductConfig.isBondOpen()) {
             if (ProductConfig.isFlowOpen()) {
-                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListTitles), v());
+                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListTitles), getChildFragmentManager());
             } else {
-                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListTitles1), v());
+                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListTitles1), getChildFragmentManager());
             }
         } else {
             if (ProductConfig.isFlowOpen()) {
-                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListTitles2), v());
+                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListTitles2), getChildFragmentManager());
             } else {
-                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListNoBondTitles), v());
+                adapter = new TabPagerAdapter(getResources().getStringArray(R.array.productListNoBondTitles), getChildFragmentManager());
             }
         }
         adapter.fragments.add(new ProductFragment());
@@ -47,12 +47,12 @@ public class ProductListFragment extends BaseFragment {
             adapter.fragments.add(new BondListFragment());
         }
         binding.setAdapter(adapter);
-        binding.b();
+        binding.executePendingBindings();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Keeps every page alive. With four pages the limit is 3; with two pages it is 1.
         binding.viewPager.setOffscreenPageLimit(adapter.fragments.size() - 1);
-        binding.titleBar.titleView.setTitle(R.string.product_list_title);
-        binding.titleBar.titleView.setBackOption(false);
+        binding.titleBar.mAppBar.setTitle(R.string.product_list_title);
+        binding.titleBar.mAppBar.setBackOption(false);
         // Values 1 to 3 open page 1 (FinanceFragment). A value of 4 opens page 2, which is the
         // flow list when flow is open, otherwise the bond list. Any other value stays on page 0.
         if (MyApplication.getInstance().getAppData().productTab == 1

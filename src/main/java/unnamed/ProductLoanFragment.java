@@ -28,7 +28,7 @@ public class ProductLoanFragment extends BaseLazyFragment {
         // initData reads this field and its loadMore, so it must exist before initData runs.
         adapter = new FlowListFrag();
         binding.setViewModel(adapter);
-        binding.b();
+        binding.executePendingBindings();
         initView();
         return binding.getRoot();
     }
@@ -36,8 +36,8 @@ public class ProductLoanFragment extends BaseLazyFragment {
     @Override
     protected void initData() {
         // Data is fetched only while loadMore reports loading. Otherwise this call does nothing.
-        if (adapter.loadMore.isLoading()) {
-            adapter.loadData(adapter.getLayout());
+        if (adapter.listState.isLoading()) {
+            adapter.loadPage(adapter.getLayout());
         }
     }
 }

@@ -32,7 +32,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
 
   @Override
   protected void onBindItem(ItemBinder ib, int position, BaseListItemMo item) {
-    ib.setVariableId(18).setLayoutRes(R.layout.common_recycler_item);
+    ib.bind(18, R.layout.common_recycler_item);
   }
 
   /**
@@ -55,7 +55,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
             Intent intent = new Intent();
             intent.putExtra("uuid", detail.getUuid());
             intent.putExtra("name", detail.getName());
-            ActivityNav.startActivity(FinancingDetailAct.class, intent);
+            ActivityNav.startWithIntent(FinancingDetailAct.class, intent);
           }
         });
     data.add(title);
@@ -153,7 +153,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
             Intent intent = new Intent();
             intent.putExtra("uuid", detail.getUuid());
             intent.putExtra("name", detail.getName());
-            ActivityNav.startActivity(BondDetailAct.class, intent);
+            ActivityNav.startWithIntent(BondDetailAct.class, intent);
           }
         });
     data.add(title);

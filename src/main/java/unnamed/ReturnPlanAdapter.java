@@ -8,12 +8,12 @@ public class ReturnPlanAdapter extends BaseListAdapter<ReturnPlanMo> {
     public ReturnPlanAdapter() {
         super();
         // The list is fixed and built locally, so paging is turned off.
-        loadMoreEnabled.set(false);
+        refreshEnabled.set(false);
         loadPlans();
     }
 
     @Override
-    protected void setItemLayout(ItemBinder binder, int type, ReturnPlanMo item) {
+    protected void onBindItem(ItemBinder binder, int type, ReturnPlanMo item) {
         binder.bind(18, R.layout.product_return_plan_list_item);
 
     }

@@ -29,7 +29,7 @@ public class SellingBondList extends BaseListAdapter<TransferingMo> {
     public SellingBondList(Fragment fragment,ResultCallback<Boolean> upDataListener) {
         this.fragment = fragment;
         this.upDataListener = upDataListener;
-        refreshListener.set(new RefreshCallback() {
+        refreshCallback.set(new RefreshCallback() {
             @Override
             public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadSellingBonds(frame);
@@ -52,14 +52,14 @@ public class SellingBondList extends BaseListAdapter<TransferingMo> {
      * 绑定布局
      */
     @Override
-    protected void bindItem(ItemBinder binder, int index, TransferingMo itemBinder) {
-        binder.setVariableAndLayout(31, R.layout.account_transfering_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
+    protected void onBindItem(ItemBinder binder, int index, TransferingMo itemBinder) {
+        binder.bind(31, R.layout.account_transfering_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                TransferingMo transfer = dataList.get(position);
+                TransferingMo transfer = items.get(position);
                 // Started from the fragment with request code 7, so the result goes to that
                 // fragment's onActivityResult. transferType 1 goes with a TransferingMo.
-                Intent intent = new Intent(fragment.r(), TransferDetailAct.class);
+                Intent intent = new Intent(fragment.getActivity(), TransferDetailAct.class);
                 intent.putExtra("transferType", 1);
                 intent.putExtra("transfermo",transfer);
                 fragment.startActivityForResult(intent, 7);
@@ -78,25 +78,25 @@ public class SellingBondList extends BaseListAdapter<TransferingMo> {
         ServiceFactory.create(LogService.class).sellingBondList(pageIndex).enqueue(new LoadingApiCallback<ListMo<TransferingMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<TransferingMo>> call, Response<ListMo<TransferingMo>> response) {
-                // A null list leaves both dataList and the loading state unchanged.
+                // A null list leaves both items and the loading state unchanged.
                 if (response.body().getList() != null) {
-                    if (loadState.isLoading()) {
-                        loadState.setLoading(false);
+                    if (listState.isLoading()) {
+                        listState.setLoading(false);
                     }
                     // Page 1 replaces the current rows; later pages append.
                     if (pageIndex == 1) {
-                        dataList.clear();
+                        items.clear();
                     }
                     for (TransferingMo transferingMo : response.body().getList()) {
-                        // Attached before the item enters dataList, so every row shown from this
+                        // Attached before the item enters items, so every row shown from this
                         // list carries the listener.
                         transferingMo.setUpDataListener(upDataListener);
-                        dataList.add(transferingMo);
+                        items.add(transferingMo);
                     }
                     // An empty result shows the empty prompt. Only a non-empty list passes the
                     // frame to isOver.
-                    if (dataList.size() <= 0) {
-                        loadState.setPrompt(R.string.empty_record);
+                    if (items.size() <= 0) {
+                        listState.setPrompt(R.string.empty_record);
                     } else {
                         response.body().isOver(frame);
                     }

@@ -25,7 +25,7 @@ public class SoldBondList extends BaseListAdapter<TransferedMo> {
     private int pageIndex = 0;
 
     public SoldBondList() {
-        refreshListener.set(new RefreshCallback() {
+        refreshCallback.set(new RefreshCallback() {
             @Override
             public void onLoadMore(PtrClassicFrameLayout frame) {
                 loadSoldBonds(frame);
@@ -33,7 +33,7 @@ public class SoldBondList extends BaseListAdapter<TransferedMo> {
 
             @Override
             public void onReset() {
-                // Back to 0 so the next load requests page 1, which replaces dataList instead of
+                // Back to 0 so the next load requests page 1, which replaces items instead of
                 // appending.
                 pageIndex = 0;
             }
@@ -49,17 +49,17 @@ public class SoldBondList extends BaseListAdapter<TransferedMo> {
      * 绑定布局
      */
     @Override
-    protected void bindItem(ItemBinder binder, int index, TransferedMo itemBinder) {
-        binder.setVariableAndLayout(31, R.layout.account_transfered_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
+    protected void onBindItem(ItemBinder binder, int index, TransferedMo itemBinder) {
+        binder.bind(31, R.layout.account_transfered_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // The position indexes dataList directly. transferType 0 goes with a TransferedMo,
+                // The position indexes items directly. transferType 0 goes with a TransferedMo,
                 // while SellingBondList sends 1 with a TransferingMo.
-                TransferedMo transfer = dataList.get(position);
+                TransferedMo transfer = items.get(position);
                 Intent intent = new Intent();
                 intent.putExtra("transferType", 0);
                 intent.putExtra("transfermo",transfer);
-                ActivityNav.startActivity(TransferDetailAct.class,intent);
+                ActivityNav.startWithIntent(TransferDetailAct.class,intent);
             }
         });
     }
@@ -75,21 +75,21 @@ public class SoldBondList extends BaseListAdapter<TransferedMo> {
         ServiceFactory.create(LogService.class).soldBondList(pageIndex).enqueue(new LoadingApiCallback<ListMo<TransferedMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<TransferedMo>> call, Response<ListMo<TransferedMo>> response) {
-                // A null list leaves both dataList and the loading state unchanged.
+                // A null list leaves both items and the loading state unchanged.
                 if (response.body().getList() != null) {
-                    if (loadState.isLoading()) {
-                        loadState.setLoading(false);
+                    if (listState.isLoading()) {
+                        listState.setLoading(false);
                     }
                     // Page 1 replaces the current rows; later pages append.
                     if (pageIndex == 1) {
-                        dataList.clear();
+                        items.clear();
                     }
-                    dataList.addAll(response.body().getList());
+                    items.addAll(response.body().getList());
 
                     // An empty result shows the empty prompt. Only a non-empty list passes the
                     // frame to isOver, which settles the load-more state.
-                    if (dataList.size() <= 0) {
-                        loadState.setPrompt(R.string.empty_record);
+                    if (items.size() <= 0) {
+                        listState.setPrompt(R.string.empty_record);
                     } else {
                         response.body().isOver(frame);
                     }

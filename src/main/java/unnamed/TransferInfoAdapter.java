@@ -25,9 +25,9 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
     private HostView host;
 
     @Override
-    protected void bindItem(ItemBinder binder, int index, com.rd.hdjf.common.ui.BaseListItemMo itemBinder) {
+    protected void onBindItem(ItemBinder binder, int index, com.rd.hdjf.common.ui.BaseListItemMo itemBinder) {
         // Every row uses the same layout and binding variable, whatever its index or item.
-        binder.setVariableId(18).setLayout(R.layout.account_transfer_recycler_view_item);
+        binder.bind(18, R.layout.account_transfer_recycler_view_item);
     }
 
     /**
@@ -36,13 +36,13 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
     public TransferInfoAdapter(HostView host, TransferingMo mo) {
         this.host = host;
         refreshEnabled.set(false);
-        dataList.addAll(buildTransferingItems(mo));
+        items.addAll(buildTransferingItems(mo));
     }
 
     public TransferInfoAdapter(HostView host, TransferedMo mo) {
         this.host = host;
         refreshEnabled.set(false);
-        dataList.addAll(buildTransferedItems(mo));
+        items.addAll(buildTransferedItems(mo));
     }
 
     /**
@@ -85,7 +85,7 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
                 intent.putExtra("id", mo.getId());
                 intent.putExtra("uuid", mo.getUuid());
                 intent.putExtra("name", mo.getName());
-                ActivityNav.startActivity(BondDetailAct.class, intent);
+                ActivityNav.startWithIntent(BondDetailAct.class, intent);
             }
         }));
 
@@ -99,7 +99,7 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
                 intent.putExtra("id", mo.getId());
                 intent.putExtra("uuid", mo.getUuid());
                 intent.putExtra("isInvestRecord", false);
-                ActivityNav.startActivity(InvestListAct.class, intent);
+                ActivityNav.startWithIntent(InvestListAct.class, intent);
             }
         }));
 
@@ -151,12 +151,12 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
                     intent.putExtra("id", mo.getId());
                     intent.putExtra("uuid", mo.getUuid());
                     intent.putExtra("name", mo.getName());
-                    ActivityNav.startActivity(BondDetailAct.class, intent);
+                    ActivityNav.startWithIntent(BondDetailAct.class, intent);
                 }
             }));
         }
         // No request runs for this list, so the loading state is cleared here during construction.
-        loadState.setLoading(false);
+        listState.setLoading(false);
         return items;
     }
 

@@ -51,7 +51,7 @@ public class UpRateSelectViewModel extends BaseListAdapter<UpRateMo> {
 	protected void onBindItem(ItemBinder itemBinder, int position, UpRateMo item) {
 		itemBinder.bind(18, R.layout.account_my_uprate_item);
 		itemBinder.setVariable(17, true);
-		itemBinder.setItemClickListener(new ItemBinder.ItemClickListener() {
+		itemBinder.setOnItemClickListener(new ItemBinder.ItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
 				UpRateMo upRate = upRateList.get(position);

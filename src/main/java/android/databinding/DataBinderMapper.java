@@ -102,7 +102,7 @@ import unnamed.LoginBinding;
 import unnamed.RegisterFirstBinding;
 import unnamed.RegisterSecondBinding;
 import unnamed.WebviewActBinding;
-import unnamed.WithdrawPageBinding;
+import unnamed.AccountWithdrawBinding;
 
 /**
  * Resolves data-binding lookups for this module in three ways: a layout resource id to the binding
@@ -217,10 +217,8 @@ class DataBinderMapper {
       return AccountTransferingListItemBinding.bind(view, bindingComponent);
     case com.rd.hdjf.R.layout.account_wave:
       return AccountWaveBinding.bind(view, bindingComponent);
-    // This case binds through WithdrawPageBinding, whose name does not follow the layout name
-    // account_withdraw_act.
     case com.rd.hdjf.R.layout.account_withdraw_act:
-      return WithdrawPageBinding.bind(view, bindingComponent);
+      return AccountWithdrawBinding.bind(view, bindingComponent);
     case com.rd.hdjf.R.layout.account_withdraw_record_item:
       return AccountWithdrawRecordItemBinding.bind(view, bindingComponent);
     case com.rd.hdjf.R.layout.appbar:

@@ -112,13 +112,6 @@ public class FormatUtils {
     }
 
     /**
-     * A term in months: 12 gives "12个月".
-     */
-    public static String formatTimeLimit(Object months) {
-        return format(months) + getString(R.string.month);
-    }
-
-    /**
      * Only the last four digits of a card show.
      */
     public static String formatBankNo(String cardNo) {

@@ -23,6 +23,11 @@ public class AlertDialogBuilder {
         return this;
     }
 
+    public AlertDialogBuilder setMessage(int messageId) {
+        builder.setMessage(messageId);
+        return this;
+    }
+
     public AlertDialogBuilder setTextColor(int color) {
         textColor = color;
         return this;
@@ -30,6 +35,16 @@ public class AlertDialogBuilder {
 
     public AlertDialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
+        return this;
+    }
+
+    public AlertDialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+        builder.setPositiveButton(textId, listener);
+        return this;
+    }
+
+    public AlertDialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+        builder.setNegativeButton(textId, listener);
         return this;
     }
 

@@ -43,7 +43,7 @@ public class ForgetAct extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stopped here so the timer button does not keep running after the activity is destroyed.
-        binding.timerButton.stop();
+        binding.codeButton.stop();
     }
 
     @Override

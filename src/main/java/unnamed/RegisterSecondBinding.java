@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.rd.hdjf.R;
+
+/**
+ * Binding for user_register_second_act.
+ */
+public class RegisterSecondBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout rootLayout;
+    public final AppbarLayoutBinding titleBar;
+    public final EditText passwordEdit;
+    private RegisterSecondHandler mHandler;
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{R.layout.appbar_layout});
+    }
+
+    public RegisterSecondBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        titleBar = (AppbarLayoutBinding) bindings[1];
+        passwordEdit = (EditText) bindings[2];
+        passwordEdit.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return titleBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 34) {
+            setHandler((RegisterSecondHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setHandler(RegisterSecondHandler mHandler) {
+        this.mHandler = mHandler;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+
+    public RegisterSecondHandler getHandler() {
+        return mHandler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        titleBar.executePendingBindings();
+    }
+
+    public static RegisterSecondBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/user_register_second_act_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new RegisterSecondBinding(bindingComponent, view);
+    }
+}
