@@ -1,10 +1,13 @@
 package com.rd.hdjf.module.product.model;
 
+import java.io.Serializable;
+
 /**
  * What every product of the catalogue has, as the server sends it. Amounts, rates and times are
- * text; timeType "0" means a term in months, anything else in days.
+ * text; timeType "0" means a term in months, anything else in days. Serializable, as a product
+ * goes to the invest page in an Intent.
  */
-public abstract class ProjectInfo {
+public abstract class ProjectInfo implements Serializable {
     protected String id;
     protected String uuid;
     protected String name;

@@ -1,0 +1,28 @@
+package com.rd.hdjf.module.account.model;
+
+import java.io.Serializable;
+
+/**
+ * A rate-up voucher: extra percentage points on an investment.
+ */
+public class UpRateMo implements Serializable {
+    private String id;
+    private String upApr;
+    private boolean isCheck;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUpApr() {
+        return upApr;
+    }
+
+    public boolean getIsCheck() {
+        return isCheck;
+    }
+
+    public void setIsCheck(boolean isCheck) {
+        this.isCheck = isCheck;
+    }
+}

@@ -1,0 +1,7 @@
+package com.rd.hdjf.module.more.model;
+
+/**
+ * One message to the user (ExtraService); nothing reads it yet.
+ */
+public class MsgMo {
+}
