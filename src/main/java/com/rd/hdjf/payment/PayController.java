@@ -86,6 +86,11 @@ public abstract class PayController {
     public static final int REQUEST_CODE_XIEYI = 0x107;
 
     /**
+     * The callback of the payment whose page is open, told its result by resultCheck.
+     */
+    protected PayCallBack payCallBack;
+
+    /**
      * 使用控制器跳转
      *
      * @param type     参数类型
@@ -134,6 +139,7 @@ public abstract class PayController {
      */
     public void doPayment(Fragment fragment, int type, HashMap<String, Object> map,
                           PayCallBack callBack) {
+        payCallBack = callBack;
 
         // Nothing is returned. An unknown type starts no screen and never calls callBack.
         switch (type) {

@@ -1,9 +1,11 @@
 package com.rd.hdjf.common.ui;
 
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.view.AppBar;
 
 import unnamed.RequestTracker;
@@ -28,6 +30,15 @@ public class BaseActivity extends AppCompatActivity {
         if (appBar != null) {
             appBar.setLeftButton(drawableRes, listener);
         }
+    }
+
+    /**
+     * A payment page started from this screen reports back to the payment's callback.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        RDPayment.getInstance().getPayController().resultCheck(0, requestCode, resultCode, data, null);
     }
 
     @Override

@@ -254,6 +254,10 @@ public class PNRController extends PayController {
                 // receives false.
                 controlerLis.callBack(resultCode == Activity.RESULT_OK);
             }
+            if (payCallBack != null) {
+                payCallBack.callBack(resultCode == Activity.RESULT_OK);
+                payCallBack = null;
+            }
 
             // The result is true only for a handled request code whose result is RESULT_OK.
             if (resultCode != Activity.RESULT_OK) {
