@@ -15,6 +15,8 @@ import com.rd.hdjf.utils.ActivityNav;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -39,14 +41,22 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class ServiceFactory {
     private static final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(chain -> {
-                OauthTokenMo token = DataManager.getInstance().load(OauthTokenMo.class);
-                Request request = chain.request();
-                if (token != null) {
-                    request = request.newBuilder().header("Authorization", "Bearer " + token.getOauthToken()).build();
+                Request.Builder request = chain.request().newBuilder();
+                for (Map.Entry<String, String> header : sessionHeaders().entrySet()) {
+                    request.header(header.getKey(), header.getValue());
                 }
-                return chain.proceed(request);
+                return chain.proceed(request.build());
             })
             .build();
+
+    /**
+     * The logged-in user's token, as the server expects it on a request; none when logged out.
+     */
+    public static Map<String, String> sessionHeaders() {
+        OauthTokenMo token = DataManager.getInstance().load(OauthTokenMo.class);
+        return token == null ? Collections.<String, String>emptyMap()
+                : Collections.singletonMap("Authorization", "Bearer " + token.getOauthToken());
+    }
 
     public static String baseUrl() {
         Context context = ActivityNav.getContext();

@@ -2,14 +2,22 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.preference.PreferenceManager;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import lendingserver.LendingServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Test help: the stand-in server with the app pointed at it, and waiting for answers.
@@ -39,5 +47,38 @@ public final class TestServer {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Plays the browser of a gateway page (Robolectric's WebView loads nothing): requests the
+     * page the activity opened and hands the page's answer to its WebViewClient.
+     */
+    public static void browseGateway(Activity activity) throws Exception {
+        WebView web = find(activity.getWindow().getDecorView(), WebView.class);
+        ShadowWebView shadow = shadowOf(web);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        for (Map.Entry<String, String> header : shadow.getLastAdditionalHttpHeaders().entrySet()) {
+            page.setRequestProperty(header.getKey(), header.getValue());
+        }
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
+    }
+
+    /**
+     * The first view of the type in the tree, or null.
+     */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

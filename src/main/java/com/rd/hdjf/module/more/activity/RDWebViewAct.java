@@ -13,12 +13,13 @@ import com.rd.hdjf.common.ui.BaseActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
+import unnamed.ServiceFactory;
 import unnamed.WebviewActBinding;
 
 /**
- * A payment gateway page: posts the request ("params") to the page ("url") and closes when the
- * gateway sends the user back to app/pay/return.html, with RESULT_OK only when it reports the
- * payment done.
+ * A payment gateway page: opens the page ("url") with the request ("params") and the user's
+ * session, and closes when the gateway sends the user back to app/pay/return.html, with RESULT_OK
+ * only when it reports the payment done.
  */
 public class RDWebViewAct extends BaseActivity {
     public static final String RETURN_PAGE = "app/pay/return.html";
@@ -39,7 +40,8 @@ public class RDWebViewAct extends BaseActivity {
                 return true;
             }
         });
-        binding.webView.postUrl(decode(getIntent().getStringExtra("url")), ("params=" + getIntent().getStringExtra("params")).getBytes());
+        binding.webView.loadUrl(decode(getIntent().getStringExtra("url")) + "?params=" + getIntent().getStringExtra("params"),
+                ServiceFactory.sessionHeaders());
     }
 
     private static String decode(String text) {
