@@ -7,7 +7,7 @@ public abstract class BaseListModel<T> {
 
     public final ObservableList<T> observable = new ObservableArrayList<>();
 
-    public final ItemBinder itemBinder = ItemBinder.of(getVariableId(), getLayoutId());
+    public final ItemBinder itemBinder = ItemBinder.create(getVariableId(), getLayoutId());
 
     public int getVariableId() {
         return 13;

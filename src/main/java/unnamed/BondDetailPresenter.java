@@ -46,19 +46,19 @@ public class BondDetailPresenter {
         this.uuid = uuid;
         this.bondId = bondId;
         this.viewHolder = viewHolder;
-        // Only onRefreshBegin does work. A pull to refresh reloads the detail into the given
+        // Only onRefresh does work. A pull to refresh reloads the detail into the given
         // frame.
         refreshHandler.set(new RefreshCallback() {
             @Override
-            public void onInitLayout(PtrClassicFrameLayout layout) {
+            public void onLoadMore(PtrClassicFrameLayout layout) {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onReset() {
             }
 
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadBondDetail(frame);
             }
         });

@@ -98,7 +98,7 @@ public class BondTenderViewModel {
      * failure the tender is reloaded so the next try uses fresh data.
      */
     private void submitPayment() {
-        HashMap<String, String> para = new HashMap<>();
+        HashMap<String, Object> para = new HashMap<>();
         para.put("uuid", userUuid);
         para.put("id", bondId);
         para.put("money", investAmount.get());

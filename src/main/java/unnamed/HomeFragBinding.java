@@ -239,7 +239,7 @@ public class HomeFragBinding extends ViewDataBinding {
         RefreshCallback refreshDataGet = null;
         String investedString;
         String unit;
-        String apr;
+        CharSequence apr;
         int noProductId;
         String purchaseString;
         String termString;

@@ -233,7 +233,7 @@ public class InvestViewModel {
     }
 
     private void submitPayment(View view) {
-        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("uuid", productId);
         param.put("id", DataManager.getInstance().get(OauthTokenMo.class).getUserId());
         param.put("money", investAmount.get());

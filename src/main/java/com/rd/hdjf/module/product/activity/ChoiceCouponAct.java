@@ -1,0 +1,6 @@
+package com.rd.hdjf.module.product.activity;
+
+import com.rd.hdjf.common.ui.BaseActivity;
+
+public class ChoiceCouponAct extends BaseActivity {
+}
