@@ -1,0 +1,6 @@
+package com.rd.hdjf.module.account.activity;
+
+import com.rd.hdjf.common.ui.BaseActivity;
+
+public class BondTransferAct extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.rd.hdjf.module.more.activity;
+
+import com.rd.hdjf.common.ui.BaseActivity;
+
+public class LockAct extends BaseActivity {
+}
