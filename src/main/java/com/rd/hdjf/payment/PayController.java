@@ -67,9 +67,8 @@ public abstract class PayController {
 
 
     /**
-     * PNRController.resultCheck accepts request codes 0x101 through 0x107 as one range, so the
-     * register-to-bindcard codes must stay contiguous. Any new code placed inside that range is
-     * treated as a handled payment result.
+     * PNRController.resultCheck accepts request codes 0x101 through 0x109 as one range. Any new
+     * code placed inside that range is treated as a handled payment result.
      */
     public static final int REQUEST_CODE_REGISTER = 0x101;
     public static final int REQUEST_CODE_AUTH = 0x102;

@@ -233,7 +233,7 @@ public class PNRController extends PayController {
         intent.putExtra("url", UrlUtil.encodeUrl(UrlUtil.buildUrl(XIEYI)));
         intent.putExtra("params", UrlUtil.encodeParams(ToastUtil.toJson(map)));
 
-        toWeb(fragment, intent, TPYE_XIEYI);
+        toWeb(fragment, intent, REQUEST_CODE_XIEYI);
     }
 
     @Override
@@ -245,9 +245,9 @@ public class PNRController extends PayController {
     public boolean resultCheck(int type, int requestCode, int resultCode, Intent data,
                                ControllerListener controlerLis) {
         boolean result = false;
-        // Only request codes 0x101 through 0x107 count. Any other code, including
-        // REQUEST_CODE_INVEST_LIU (0x109), returns false without calling the listener.
-        if (requestCode >= REQUEST_CODE_REGISTER && requestCode <= REQUEST_CODE_BINDCARD) {
+        // Only the payment request codes, 0x101 through REQUEST_CODE_INVEST_LIU, count. Any other
+        // code returns false without calling the listener.
+        if (requestCode >= REQUEST_CODE_REGISTER && requestCode <= REQUEST_CODE_INVEST_LIU) {
             result = true;
             if (controlerLis != null) {
                 // The listener is called for every handled code, including a cancel, where it
