@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -133,7 +134,7 @@ public class GridAccountItemBinding extends ViewDataBinding {
             title = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindings.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             // With a null accountGrid this passes a null drawable and tint 0.
             BindingAdapters.setTintedDrawables(this.titleView, (Drawable) null, drawbleId, (Drawable) null, (Drawable) null, imgColor);
         }

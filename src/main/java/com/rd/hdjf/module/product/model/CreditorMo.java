@@ -7,6 +7,9 @@ public class CreditorMo {
     private String id;
     private String uuid;
     private String name;
+    private String apr;
+    private int remainDays;
+    private double remainAmount;
 
     public String getId() {
         return id;
@@ -18,5 +21,17 @@ public class CreditorMo {
 
     public String getName() {
         return name;
+    }
+
+    public String getApr() {
+        return apr;
+    }
+
+    public int getRemainDays() {
+        return remainDays;
+    }
+
+    public double getRemainAmount() {
+        return remainAmount;
     }
 }
