@@ -39,9 +39,9 @@ public class FinancingDetailModel {
     public final ObservableField<RefreshCallback> refreshHandler = new ObservableField<>();
     private Dialog calcDialog;
     private String productId;
-    private FinancingDetailHost detailHost;
+    private ProductFinancingDetailActBinding detailHost;
 
-    public FinancingDetailModel(String productId, FinancingDetailHost detailHost) {
+    public FinancingDetailModel(String productId, ProductFinancingDetailActBinding detailHost) {
         this.detailHost = detailHost;
         this.productId = productId;
         refreshHandler.set(new RefreshCallback() {
@@ -92,8 +92,10 @@ public class FinancingDetailModel {
      * 跳转投资记录页
      */
     public void openInvestList(View view) {
+        if (detail.get() == null) {
+            return;
+        }
         Intent intent = new Intent();
-        // Assumes loadDetail has already succeeded; detail is null before that.
         intent.putExtra("id", detail.get().getId());
         ActivityNav.startWithIntent(InvestListAct.class, intent);
     }
@@ -102,6 +104,9 @@ public class FinancingDetailModel {
      * 计算器
      */
     public void showCalculator(View view) {
+        if (detail.get() == null) {
+            return;
+        }
         // The dialog is built once from the first loaded values, so later refreshes don't change
         // its figures.
         if (calcDialog == null) {
@@ -112,6 +117,16 @@ public class FinancingDetailModel {
             calcDialog = DialogHelper.createCalculatorDialog(view.getContext(), detail.get().getApr(), detail.get().getTimeLimit(), Integer.valueOf(detail.get().getRepayType()), detail.get().isDay(), 0, 0);
         }
         calcDialog.show();
+    }
+
+    /**
+     * 分享产品链接
+     */
+    public void share(View view) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, H5UrlBuilder.buildUrl("/app/h5/borrow_info.html") + "&uuid=" + productId);
+        view.getContext().startActivity(Intent.createChooser(intent, view.getContext().getString(R.string.share)));
     }
 
     /**

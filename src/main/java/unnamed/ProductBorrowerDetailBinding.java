@@ -2,25 +2,37 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rd.hdjf.module.product.model.BorrowerDetailMo;
 
 /**
- * Binding for product_borrower_detail_act.
+ * Binding for product_borrower_detail_act: the borrower's name and the list of checks of a
+ * ProductAuthenViewModel. Dirty bits: 0x1 the model, 0x2 its borrower.
  */
 public class ProductBorrowerDetailBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
+    public final TextView nameText;
+    public final RecyclerView authenList;
     private ProductAuthenViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public ProductBorrowerDetailBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
+        nameText = (TextView) bindings[1];
+        nameText.setTag(null);
+        authenList = (RecyclerView) bindings[2];
+        authenList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +79,10 @@ public class ProductBorrowerDetailBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        return true;
     }
 
     @Override
@@ -77,6 +92,14 @@ public class ProductBorrowerDetailBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ProductAuthenViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 1) != 0) {
+            updateRegistration(0, viewModel == null ? null : viewModel.borrowerDetail);
+            RecyclerBindings.setLayoutManager(authenList, ListLayouts.create());
+            RecyclerBindings.setAdapter(authenList, viewModel == null ? null : viewModel.itemBinding, viewModel == null ? null : viewModel.authenList);
+        }
+        BorrowerDetailMo borrower = viewModel == null ? null : viewModel.borrowerDetail.get();
+        TextViewBindingAdapter.setText(nameText, borrower == null ? null : borrower.name);
     }
 
     public static ProductBorrowerDetailBinding bind(View view, DataBindingComponent bindingComponent) {
