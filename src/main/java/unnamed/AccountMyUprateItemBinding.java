@@ -2,40 +2,97 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rd.hdjf.R;
+import com.rd.hdjf.module.account.model.UpRateMo;
 
 /**
- * Binding for account_my_uprate_item, a layout with no variables.
+ * Binding for account_my_uprate_item: a rate-up voucher (variable 18), ticked when chosen; the tick shows
+ * when isShow (variable 17) is true. Dirty bits: 0x1 a variable, 0x2 the item.
  */
 public class AccountMyUprateItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout rootLayout;
+    public final TextView amountText;
+    public final CheckBox checkBox;
+    private UpRateMo mItem;
+    private boolean mIsShow;
+    private long mDirtyFlags = -1;
 
     public AccountMyUprateItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        amountText = (TextView) bindings[1];
+        amountText.setTag(null);
+        checkBox = (CheckBox) bindings[2];
+        checkBox.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId == 18) {
+            mItem = (UpRateMo) variable;
+        } else if (variableId == 17) {
+            mIsShow = (Boolean) variable;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(variableId);
+        super.requestRebind();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UpRateMo item = mItem;
+        if ((dirtyFlags & 1) != 0) {
+            updateRegistration(0, item);
+            TextViewBindingAdapter.setText(amountText, item == null ? null : getRoot().getResources().getString(R.string.pwd_dialog_up_rate, item.getUpApr()));
+            BindingAdapters.setVisible(checkBox, mIsShow);
+        }
+        checkBox.setChecked(item != null && item.getIsCheck());
     }
 
     public static AccountMyUprateItemBinding bind(View view, DataBindingComponent bindingComponent) {

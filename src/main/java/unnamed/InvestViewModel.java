@@ -235,7 +235,7 @@ public class InvestViewModel {
     private void submitPayment(View view) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("uuid", productId);
-        param.put("id", DataManager.getInstance().get(OauthTokenMo.class).getUserId());
+        param.put("id", DataManager.getInstance().load(OauthTokenMo.class).getUserId());
         param.put("money", investAmount.get());
         param.put("paypwd", payPwd);
         param.put("pwd", directionalPwd);
@@ -267,14 +267,14 @@ public class InvestViewModel {
                 }
                 //类型为101时不使用体验券、红包及加息
                 if (response.body().getType().equals("101")) {
-                    response.body().setCanUseExperience(false);
+                    response.body().setCanUseExpCoupen(false);
                     investment.set(response.body());
                     investBinding.bonusLabelText.setVisibility(View.GONE);
                     investBinding.bonusText.setVisibility(View.GONE);
                     investBinding.investLinkText.setVisibility(View.GONE);
                     investBinding.aprText.setVisibility(View.GONE);
                 } else {
-                    if (investment.get().getCanUseRedCoupen()) {
+                    if (response.body().getCanUseRedCoupen()) {
                         investBinding.bonusLabelText.setVisibility(View.VISIBLE);
                         investBinding.bonusText.setVisibility(View.VISIBLE);
                     } else {
@@ -282,7 +282,7 @@ public class InvestViewModel {
                         investBinding.bonusText.setVisibility(View.GONE);
                     }
 
-                    if (investment.get().getCanUseUpCoupen()) {
+                    if (response.body().getCanUseUpCoupen()) {
                         investBinding.investLinkText.setVisibility(View.VISIBLE);
                         investBinding.aprText.setVisibility(View.VISIBLE);
                     } else {
@@ -335,7 +335,7 @@ public class InvestViewModel {
             investBinding.amountEdit.setText(String.valueOf(investment.get().getRemainAmount()));
             investAmount.set(String.valueOf(investment.get().getRemainAmount()));
             payableAmount.set(String.valueOf(investment.get().getRemainAmount()));
-            interestText.set(""+InterestCalc.calculate(product.getApr(), product.getTimeLimit(), String.valueOf(investment.get().getRemainAmount()), Integer.valueOf(product.getRepayType()), Boolean.valueOf(product.getTimeType().equals("1"))));
+            interestText.set(""+InterestCalc.calculate(product.getApr(), product.getTimeLimit(), String.valueOf(investment.get().getRemainAmount()), Integer.valueOf(product.getRepayType()), Boolean.valueOf(product.isDay())));
             return false;
         }
         return true;

@@ -2,31 +2,86 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.rd.hdjf.R;
 
 /**
- * Binding for product_choice_up, a layout with no variables.
+ * Binding for product_choice_up: the rate-up vouchers of an UpRateSelectViewModel and the confirm
+ * button.
  */
 public class ProductChoiceUpBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout rootLayout;
+    public final AppbarLayoutBinding appBar;
+    public final RecyclerView recyclerView;
+    public final Button confirmButton;
+    private UpRateSelectViewModel mViewModel;
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{R.layout.appbar_layout});
+    }
 
     public ProductChoiceUpBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        appBar = (AppbarLayoutBinding) bindings[1];
+        recyclerView = (RecyclerView) bindings[2];
+        recyclerView.setTag(null);
+        confirmButton = (Button) bindings[3];
+        confirmButton.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return appBar.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 34) {
+            setViewModel((UpRateSelectViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(UpRateSelectViewModel mViewModel) {
+        this.mViewModel = mViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+
+    public UpRateSelectViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -36,6 +91,23 @@ public class ProductChoiceUpBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final UpRateSelectViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 1) != 0) {
+            RecyclerBindings.setLayoutManager(recyclerView, ListLayouts.create());
+            RecyclerBindings.setAdapter(recyclerView, viewModel == null ? null : viewModel.itemView, viewModel == null ? null : viewModel.items);
+            confirmButton.setOnClickListener(viewModel == null ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    viewModel.onConfirmClick(v);
+                }
+            });
+        }
+        appBar.executePendingBindings();
     }
 
     public static ProductChoiceUpBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -584,7 +584,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1000000L) != 0) {
             ObservableField<String> balanceField;
             if (viewModel != null) {
-                balanceField = viewModel.balance;
+                balanceField = viewModel.investAmount;
             } else {
                 balanceField = null;
             }

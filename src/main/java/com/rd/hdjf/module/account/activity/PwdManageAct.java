@@ -1,6 +1,7 @@
 package com.rd.hdjf.module.account.activity;
 
-import com.rd.hdjf.common.ui.BaseActivity;
-
-public class PwdManageAct extends BaseActivity {
+/**
+ * The pay password is the gateway's: it is managed with the account at the gateway.
+ */
+public class PwdManageAct extends PaymentAccountAct {
 }

@@ -1,6 +1,7 @@
 package com.rd.hdjf.module.account.activity;
 
-import com.rd.hdjf.common.ui.BaseActivity;
-
-public class SetPayPwdAct extends BaseActivity {
+/**
+ * The pay password is the gateway's: it is set with the account at the gateway.
+ */
+public class SetPayPwdAct extends PaymentAccountAct {
 }

@@ -1,11 +1,13 @@
 package com.rd.hdjf.module.account.model;
 
+import android.databinding.BaseObservable;
+
 import java.io.Serializable;
 
 /**
  * A red envelope (or experience voucher) the user may spend on an investment.
  */
-public class CouponMo implements Serializable {
+public class CouponMo extends BaseObservable implements Serializable {
     private String id;
     private String amount;
     private boolean isCheck;
@@ -24,5 +26,6 @@ public class CouponMo implements Serializable {
 
     public void setIsCheck(boolean isCheck) {
         this.isCheck = isCheck;
+        notifyChange();
     }
 }

@@ -1,11 +1,13 @@
 package com.rd.hdjf.module.account.model;
 
+import android.databinding.BaseObservable;
+
 import java.io.Serializable;
 
 /**
  * A rate-up voucher: extra percentage points on an investment.
  */
-public class UpRateMo implements Serializable {
+public class UpRateMo extends BaseObservable implements Serializable {
     private String id;
     private String upApr;
     private boolean isCheck;
@@ -24,5 +26,6 @@ public class UpRateMo implements Serializable {
 
     public void setIsCheck(boolean isCheck) {
         this.isCheck = isCheck;
+        notifyChange();
     }
 }
