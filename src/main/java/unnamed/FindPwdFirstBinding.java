@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +14,9 @@ import com.rd.hdjf.R;
 import com.rd.hdjf.view.TimeButton;
 
 /**
- * Binding for user_findpwd_first_act.
+ * Binding for user_findpwd_first_act: the presenter's clicks, focus, touch and text watchers, and
+ * the buttons enabled from its flags. Dirty bits: 0x1 submitEnabled, 0x2 getCodeEnabled,
+ * 0x4 passwordValid, 0x8 the presenter.
  */
 public class FindPwdFirstBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,17 +30,19 @@ public class FindPwdFirstBinding extends ViewDataBinding {
     public final LinearLayout resetLayout;
     public final EditText passwordEdit;
     public final ImageView eyeImage;
+    public final Button verifyButton;
+    public final Button submitButton;
     private FindPwdPresenter mPresenter;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{R.layout.appbar_layout});
     }
 
     public FindPwdFirstBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 3);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         titleBar = (AppbarLayoutBinding) bindings[1];
@@ -54,6 +60,10 @@ public class FindPwdFirstBinding extends ViewDataBinding {
         passwordEdit.setTag(null);
         eyeImage = (ImageView) bindings[8];
         eyeImage.setTag(null);
+        verifyButton = (Button) bindings[9];
+        verifyButton.setTag(null);
+        submitButton = (Button) bindings[10];
+        submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +71,7 @@ public class FindPwdFirstBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1;
+            mDirtyFlags = 8;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -89,7 +99,7 @@ public class FindPwdFirstBinding extends ViewDataBinding {
     public void setPresenter(FindPwdPresenter mPresenter) {
         this.mPresenter = mPresenter;
         synchronized (this) {
-            mDirtyFlags |= 1;
+            mDirtyFlags |= 8;
         }
         notifyPropertyChanged(34);
         super.requestRebind();
@@ -101,7 +111,18 @@ public class FindPwdFirstBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    /**
+     * Registers the presenter's flag in the slot and tells whether it is set.
+     */
+    private boolean flag(int localFieldId, ObservableField<Boolean> field) {
+        updateRegistration(localFieldId, field);
+        return field != null && Boolean.TRUE.equals(field.get());
     }
 
     @Override
@@ -110,6 +131,33 @@ public class FindPwdFirstBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FindPwdPresenter presenter = mPresenter;
+        if ((dirtyFlags & 9) != 0) {
+            verifyButton.setEnabled(flag(0, presenter == null ? null : presenter.submitEnabled));
+        }
+        if ((dirtyFlags & 10) != 0) {
+            codeButton.setEnabled(flag(1, presenter == null ? null : presenter.getCodeEnabled));
+        }
+        if ((dirtyFlags & 12) != 0) {
+            submitButton.setEnabled(flag(2, presenter == null ? null : presenter.passwordValid));
+        }
+        if ((dirtyFlags & 8) != 0) {
+            codeButton.setOnClickListener(presenter == null ? null : presenter::onSendCodeClick);
+            verifyButton.setOnClickListener(presenter == null ? null : presenter::onVerifyCodeClick);
+            submitButton.setOnClickListener(presenter == null ? null : presenter::onSubmitClick);
+            eyeImage.setOnClickListener(presenter == null ? null : presenter::onTogglePasswordClick);
+            rootLayout.setOnTouchListener(presenter == null ? null : presenter::onTouch);
+            phoneEdit.setOnFocusChangeListener(presenter == null ? null : presenter::onFocusChange);
+            codeEdit.setOnFocusChangeListener(presenter == null ? null : presenter::onFocusChange);
+            passwordEdit.setOnFocusChangeListener(presenter == null ? null : presenter::onFocusChange);
+            if (presenter != null) {
+                BindingAdapters.setTextChangeListener(phoneEdit, presenter.phoneWatcher, presenter.inputs);
+                BindingAdapters.setTextChangeListener(codeEdit, presenter.submitWatcher, presenter.inputs);
+                // The new password is on the second step, so it is not among the inputs the
+                // first step needs filled.
+                BindingAdapters.setTextChangeListener(passwordEdit, presenter.passwordWatcher, null);
+            }
         }
         titleBar.executePendingBindings();
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.rd.hdjf.R;
 
 /**
- * Binding for user_login_act.
+ * Binding for user_login_act: the view model's clicks, focus, touch and text watcher, and the
+ * login button enabled from loginEnabled. Dirty bits: 0x1 loginEnabled, 0x2 the view model.
  */
 public class LoginBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,17 +26,20 @@ public class LoginBinding extends ViewDataBinding {
     public final EditText phoneEdit;
     public final EditText passwordEdit;
     public final ImageView eyeImage;
+    public final Button loginButton;
+    public final TextView forgetText;
+    public final TextView registerText;
     private LoginViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{R.layout.appbar_layout});
     }
 
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         titleBar = (AppbarLayoutBinding) bindings[1];
@@ -44,6 +51,12 @@ public class LoginBinding extends ViewDataBinding {
         passwordEdit.setTag(null);
         eyeImage = (ImageView) bindings[5];
         eyeImage.setTag(null);
+        loginButton = (Button) bindings[6];
+        loginButton.setTag(null);
+        forgetText = (TextView) bindings[7];
+        forgetText.setTag(null);
+        registerText = (TextView) bindings[8];
+        registerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +64,7 @@ public class LoginBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1;
+            mDirtyFlags = 2;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -79,7 +92,7 @@ public class LoginBinding extends ViewDataBinding {
     public void setViewModel(LoginViewModel mViewModel) {
         this.mViewModel = mViewModel;
         synchronized (this) {
-            mDirtyFlags |= 1;
+            mDirtyFlags |= 2;
         }
         notifyPropertyChanged(34);
         super.requestRebind();
@@ -91,6 +104,12 @@ public class LoginBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -100,6 +119,25 @@ public class LoginBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LoginViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 3) != 0) {
+            ObservableField<Boolean> enabled = viewModel == null ? null : viewModel.loginEnabled;
+            updateRegistration(0, enabled);
+            loginButton.setEnabled(enabled != null && Boolean.TRUE.equals(enabled.get()));
+        }
+        if ((dirtyFlags & 2) != 0) {
+            loginButton.setOnClickListener(viewModel == null ? null : viewModel::onLoginClick);
+            forgetText.setOnClickListener(viewModel == null ? null : viewModel::onForgetClick);
+            registerText.setOnClickListener(viewModel == null ? null : viewModel::onRegisterClick);
+            eyeImage.setOnClickListener(viewModel == null ? null : viewModel::onTogglePasswordClick);
+            rootLayout.setOnTouchListener(viewModel == null ? null : viewModel::onTouch);
+            phoneEdit.setOnFocusChangeListener(viewModel == null ? null : viewModel::onFocusChange);
+            passwordEdit.setOnFocusChangeListener(viewModel == null ? null : viewModel::onFocusChange);
+            if (viewModel != null) {
+                BindingAdapters.setTextChangeListener(phoneEdit, viewModel.submitWatcher, viewModel.inputs);
+                BindingAdapters.setTextChangeListener(passwordEdit, viewModel.submitWatcher, viewModel.inputs);
+            }
         }
         titleBar.executePendingBindings();
     }
