@@ -4,13 +4,15 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.rd.hdjf.R;
 
 /**
- * Binding for user_register_second_act.
+ * Binding for user_register_second_act: the password and the button that registers through the
+ * handler.
  */
 public class RegisterSecondBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,22 +20,25 @@ public class RegisterSecondBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
     public final AppbarLayoutBinding titleBar;
     public final EditText passwordEdit;
+    public final Button submitButton;
     private RegisterSecondHandler mHandler;
     private long mDirtyFlags = -1;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{R.layout.appbar_layout});
     }
 
     public RegisterSecondBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         titleBar = (AppbarLayoutBinding) bindings[1];
         passwordEdit = (EditText) bindings[2];
         passwordEdit.setTag(null);
+        submitButton = (Button) bindings[3];
+        submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +95,10 @@ public class RegisterSecondBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RegisterSecondHandler handler = mHandler;
+        if ((dirtyFlags & 1) != 0) {
+            submitButton.setOnClickListener(handler == null ? null : handler::onSubmitClick);
         }
         titleBar.executePendingBindings();
     }
