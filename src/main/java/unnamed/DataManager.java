@@ -40,4 +40,16 @@ public class DataManager {
     public void removeForKey(Class<?> type, String key) {
         store().edit().remove(type.getName() + "." + key).apply();
     }
+
+    /**
+     * Like save, one object per key (such as a user id).
+     */
+    public void saveForKey(Class<?> type, String key, Object value) {
+        store().edit().putString(type.getName() + "." + key, gson.toJson(value)).apply();
+    }
+
+    public <T> T loadForKey(Class<T> type, String key) {
+        String json = store().getString(type.getName() + "." + key, null);
+        return json == null ? null : gson.fromJson(json, type);
+    }
 }
