@@ -46,7 +46,7 @@ final class Platform {
     final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>(), sessions = new HashMap<>(), resetSessions = new HashMap<>();
     private final List<JsonObject> products = new ArrayList<>(), flows = new ArrayList<>(), tenders = new ArrayList<>(), flowTenders = new ArrayList<>(),
-            bonds = new ArrayList<>(), records = new ArrayList<>(), commissions = new ArrayList<>();
+            bonds = new ArrayList<>(), records = new ArrayList<>(), commissions = new ArrayList<>(), feedbacks = new ArrayList<>();
     private final JsonObject catalogue;
     private final String base;
     private final long start = System.currentTimeMillis();
@@ -412,6 +412,17 @@ final class Platform {
             u.addProperty("cashed", num(u, "cashed") + amount);
             add(u, amount);
             return "佣金" + plain(amount) + "元已转入账户余额";
+        });
+        routes.put("extra/feedback.html", r -> {
+            String content = r.q.getOrDefault("content", "").trim();
+            if (content.isEmpty()) {
+                throw refuse("请输入反馈内容");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("content", content);
+            f.addProperty("phone", r.q.get("phone"));
+            feedbacks.add(f);
+            return "感谢您的反馈";
         });
         routes.put("account/chuangyeRecordList.html", r -> {
             String phone = str(user(r), "phone");

@@ -51,4 +51,8 @@ public interface ExtraService {
     @FormUrlEncoded
     @POST("extra/userInviteList.html")
     Call<ListMo<InvitationRecordMo>> userInviteList(@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("extra/feedback.html")
+    Call<String> feedback(@Field("content") String content, @Field("phone") String phone);
 }
