@@ -343,7 +343,7 @@ public class AccountNavigator {
             @Override
             public void onFailure(Call<HttpResult> call, Throwable e) {
                 super.onFailure(call, e);
-                callback.onResult(0, true);
+                callback.onResult(0, false);
             }
         });
     }
