@@ -13,6 +13,7 @@ import com.rd.hdjf.utils.ActivityNav;
 import com.rd.hdjf.utils.ToastUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import retrofit2.Call;
@@ -32,7 +33,7 @@ public class CommissionViewModel {
    */
   private UMShareListener shareListener = new UMShareListener() {
     @Override
-    public void onResult(SharePlatform platform) {
+    public void onResult(SHARE_MEDIA platform) {
       // Saving to WeChat favorites reports through this same listener, so it gets its own message
       // instead of the shared one.
       if (platform.name().equals("WEIXIN_FAVORITE")) {
@@ -45,16 +46,16 @@ public class CommissionViewModel {
     }
 
     @Override
-    public void onError(SharePlatform platform, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
       Toast.makeText(ActivityNav.currentActivity(), " 分享失败 ", Toast.LENGTH_SHORT)
           .show();
       if (throwable != null) {
-        com.umeng.socialize.utils.g.c("throw", "throw:" + throwable.getMessage());
+        android.util.Log.e("throw", "throw:" + throwable.getMessage());
       }
     }
 
     @Override
-    public void onCancel(SharePlatform platform) {
+    public void onCancel(SHARE_MEDIA platform) {
       Toast.makeText(ActivityNav.currentActivity(), " 分享取消 ", Toast.LENGTH_SHORT)
           .show();
     }
@@ -130,7 +131,7 @@ public class CommissionViewModel {
     switch (v.getId()) {
       case R.id.share_pyq:
         new ShareAction(ActivityNav.currentActivity())
-            .setPlatform(SharePlatform.WEIXIN_CIRCLE)
+            .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
             .setCallback(shareListener).withTitle(v.getContext()
                 .getString(R.string.app_name))
             .withText(v.getContext()
@@ -142,7 +143,7 @@ public class CommissionViewModel {
 
       case R.id.share_sina:
         new ShareAction(ActivityNav.currentActivity())
-            .setPlatform(SharePlatform.SINA)
+            .setPlatform(SHARE_MEDIA.SINA)
             .setCallback(shareListener)
             .withText(v.getContext().getString(R.string.umeng_share_content))
             .withTitle(
@@ -154,7 +155,7 @@ public class CommissionViewModel {
 
       case R.id.share_wechat:
         new ShareAction(ActivityNav.currentActivity())
-            .setPlatform(SharePlatform.WEIXIN)
+            .setPlatform(SHARE_MEDIA.WEIXIN)
             .setCallback(shareListener)
             .withText(v.getContext().getString(R.string.umeng_share_content))
             .withTitle(
