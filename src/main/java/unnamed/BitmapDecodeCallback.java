@@ -20,7 +20,7 @@ final class BitmapDecodeCallback extends AjaxCallBack {
         super.onSuccess(t);
         Bitmap bitmap = null;
         try {
-            byte[] buffer = t.toString().getBytes("UTF-8");
+            byte[] buffer = t.toString().getBytes("ISO-8859-1");
             // decodeByteArray returns null when the bytes are not a decodable image, so the
             // listener can receive a null bitmap along with the raw response.
             bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
