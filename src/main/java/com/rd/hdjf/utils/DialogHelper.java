@@ -38,4 +38,12 @@ public class DialogHelper {
                 .setPositiveButton(activity.getString(R.string.confirm), okListener)
                 .create().show();
     }
+
+    /**
+     * The interest calculator of a product (minimal: its title only; the full dialog is step 9's).
+     */
+    public static Dialog createCalculatorDialog(Context context, String apr, String timeLimit, int repayType, boolean isDay,
+                                                double amount, double interest) {
+        return new AlertDialog.Builder(context).setTitle(R.string.calculator).setNegativeButton(R.string.cancel, null).create();
+    }
 }

@@ -3,7 +3,8 @@ package com.rd.hdjf.module.product.model;
 import java.io.Serializable;
 
 /**
- * A flow product: scales is the part sold (0 to 1); timeType "0" means a term in months.
+ * A flow product, sold in copies of copyAmount: scales is the part sold (0 to 1); timeType "0"
+ * means a term in months.
  */
 public class FlowDetailMO implements Serializable {
     private long id;
@@ -14,6 +15,9 @@ public class FlowDetailMO implements Serializable {
     private String timeLimit;
     private String repayStyle;
     private String timeType;
+    private double amount;
+    private double remainAmount;
+    private double copyAmount;
 
     public long getId() {
         return id;
@@ -45,5 +49,17 @@ public class FlowDetailMO implements Serializable {
 
     public boolean isDay() {
         return !"0".equals(timeType);
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public double getRemainAmount() {
+        return remainAmount;
+    }
+
+    public double getCopyAmount() {
+        return copyAmount;
     }
 }
