@@ -477,7 +477,7 @@ final class Platform {
             }
             case "flow/doFlowInvset.html": {
                 JsonObject f = find(flows, q.get("uuid"), q.get("id"));
-                if (money <= 0 || money > flowRemain(f)) {
+                if (money <= 0 || money > flowRemain(f) || money % num(f, "copyAmount") != 0) {
                     throw refuse("投资金额不符合要求");
                 }
                 add(u, -money);
