@@ -68,7 +68,7 @@ public class BindingAdapters {
 
     /**
      * A pull calls onReset then onRefresh. In a list, scrolling to the last row calls onLoadMore,
-     * unless the frame is disabled, a page is loading or the last page has come.
+     * unless a page is loading or the last page has come.
      */
     public static void setRefreshCallback(final PtrClassicFrameLayout frame, final RefreshCallback callback) {
         if (callback == null) {
@@ -90,7 +90,7 @@ public class BindingAdapters {
                 @Override
                 public void onScrolled(RecyclerView view, int dx, int dy) {
                     if (!view.canScrollVertically(1) && view.getAdapter() != null && view.getAdapter().getItemCount() > 0
-                            && frame.isEnabled() && !callback.over && !callback.loadingMore && !frame.isRefreshing()) {
+                            && !callback.over && !callback.loadingMore && !frame.isRefreshing()) {
                         callback.loadingMore = true;
                         callback.onLoadMore(frame);
                     }
