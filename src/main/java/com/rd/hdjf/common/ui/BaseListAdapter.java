@@ -21,7 +21,7 @@ public abstract class BaseListAdapter<T> {
     public final ObservableField<RefreshCallback> refreshCallback = new ObservableField<>();
     public final EmptyState listState = new EmptyState();
     /**
-     * False for a list that is neither pulled nor paged.
+     * False for a list that can't be pulled to refresh; it still loads its next pages.
      */
     public final ObservableBoolean refreshEnabled = new ObservableBoolean(true);
     public final ObservableBoolean rightVisible = new ObservableBoolean(false);
