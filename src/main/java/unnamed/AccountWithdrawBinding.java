@@ -368,8 +368,8 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                 mLayoutBankCard.setOnClickListener(viewModelOnBankCardClick);
                 mSubmitButton.setOnClickListener(viewModelOnConfirmClick);
                 // Both inputs are given the same editTexts list.
-                BindingAdapters.setTextChangeListener(mAmountInput, viewModelAmountWatcher, viewModelEditTexts);
-                BindingAdapters.setTextChangeListener(mCodeInput, viewModelCodeWatcher, viewModelEditTexts);
+                BindingAdapters.setTextChangeListener(mAmountInput, viewModelCodeWatcher, viewModelEditTexts);
+                BindingAdapters.setTextChangeListener(mCodeInput, viewModelAmountWatcher, viewModelEditTexts);
                 TextViewBindingAdapter.setTextWatcher(mCodeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, viewModelOnAmountChanged, (InverseBindingListener) null);
                 mTimeButton.setOnClickListener(viewModelOnRequestCodeClick);
         }

@@ -176,7 +176,7 @@ public class CashWithdrawPresenter {
 
             // Clamps the amount to the available balance and returns. rechargeInfo must already be
             // loaded, or get() returns null.
-            if (FormatUtils.parseAmount(amountText) > FormatUtils.parseAmount(rechargeInfo.get().getUseMoney())) {
+            if (FormatUtils.toDouble(amountText) > FormatUtils.toDouble(rechargeInfo.get().getUseMoney())) {
                 page.mCodeInput.setText(rechargeInfo.get().getUseMoney());
                 return;
             }

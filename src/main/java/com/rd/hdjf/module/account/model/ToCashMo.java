@@ -46,4 +46,16 @@ public class ToCashMo {
     public void setLogoPicUrl(String logoPicUrl) {
         this.logoPicUrl = logoPicUrl;
     }
+
+    public String getCashChl() {
+        return cashChl;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
 }
