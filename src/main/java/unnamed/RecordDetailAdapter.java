@@ -24,7 +24,7 @@ import java.util.List;
 public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
   private Context context;
 
-  public RecordDetailAdapter(HostFragment host) {
+  public RecordDetailAdapter(CommonRecyclerViewBinding host) {
     // The context is kept only to read the label arrays, so the host's root view must exist when
     // the adapter is built.
     this.context = host.getRoot().getContext();
