@@ -5,6 +5,7 @@ package com.rd.hdjf.module.product.model;
  */
 public class FlowTenderMo {
     private String userName;
+    private String name;
     private double money;
     private long addTime;
 
@@ -18,5 +19,9 @@ public class FlowTenderMo {
 
     public long getAddTime() {
         return addTime;
+    }
+
+    public String getName() {
+        return name;
     }
 }
