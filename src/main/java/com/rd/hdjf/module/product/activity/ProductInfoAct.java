@@ -28,6 +28,6 @@ public class ProductInfoAct extends BaseActivity {
         binding.setAdapter(adapter);
         binding.executePendingBindings();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.titleBar.mAppBar.setTitle(R.string.product_info_title);
+        binding.titleBar.mAppBar.setTitle(R.string.product_info);
     }
 }
