@@ -46,7 +46,7 @@ final class Platform {
     final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>(), refreshTokens = new HashMap<>(), sessions = new HashMap<>(), resetSessions = new HashMap<>();
     private final List<JsonObject> products = new ArrayList<>(), flows = new ArrayList<>(), tenders = new ArrayList<>(), flowTenders = new ArrayList<>(),
-            bonds = new ArrayList<>(), records = new ArrayList<>(), commissions = new ArrayList<>();
+            bonds = new ArrayList<>(), records = new ArrayList<>(), commissions = new ArrayList<>(), feedbacks = new ArrayList<>();
     private final JsonObject catalogue;
     private final String base;
     private final long start = System.currentTimeMillis();
@@ -413,6 +413,17 @@ final class Platform {
             add(u, amount);
             return "佣金" + plain(amount) + "元已转入账户余额";
         });
+        routes.put("extra/feedback.html", r -> {
+            String content = r.q.getOrDefault("content", "").trim();
+            if (content.isEmpty()) {
+                throw refuse("请输入反馈内容");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("content", content);
+            f.addProperty("phone", r.q.get("phone"));
+            feedbacks.add(f);
+            return "感谢您的反馈";
+        });
         routes.put("account/chuangyeRecordList.html", r -> {
             String phone = str(user(r), "phone");
             return page(newest(commissions, c -> str(c, "phone").equals(phone)).map(c -> {
@@ -466,7 +477,7 @@ final class Platform {
             }
             case "flow/doFlowInvset.html": {
                 JsonObject f = find(flows, q.get("uuid"), q.get("id"));
-                if (money <= 0 || money > flowRemain(f)) {
+                if (money <= 0 || money > flowRemain(f) || money % num(f, "copyAmount") != 0) {
                     throw refuse("投资金额不符合要求");
                 }
                 add(u, -money);
