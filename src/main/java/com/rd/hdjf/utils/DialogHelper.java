@@ -38,4 +38,17 @@ public class DialogHelper {
                 .setPositiveButton(activity.getString(R.string.confirm), okListener)
                 .create().show();
     }
+
+    /**
+     * The profit calculator of a product. Minimal stand-in until the calculator screen is written:
+     * the rate, the term and the interest given.
+     */
+    public static Dialog createCalculatorDialog(Context context, String apr, String timeLimit, int repayType, boolean isDay, double amount, double interest) {
+        return new AlertDialog.Builder(context)
+                .setTitle(R.string.calculator)
+                .setMessage(context.getString(R.string.apr_percent, apr) + "\n" + context.getString(R.string.product_lave_time, timeLimit)
+                        + "\n" + context.getString(R.string.investment_estimated_earnings, FormatUtils.formatMoney(interest)))
+                .setPositiveButton(R.string.confirm, null)
+                .create();
+    }
 }
