@@ -22,7 +22,7 @@ import java.util.List;
  * constructor, with no paging or network load.
  */
 public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.BaseListItemMo> {
-    private HostView host;
+    private TransferDetailActBinding host;
 
     @Override
     protected void onBindItem(ItemBinder binder, int index, com.rd.hdjf.common.ui.BaseListItemMo itemBinder) {
@@ -33,13 +33,13 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
     /**
      * Refresh is off because the rows come entirely from the given model and never reload.
      */
-    public TransferInfoAdapter(HostView host, TransferingMo mo) {
+    public TransferInfoAdapter(TransferDetailActBinding host, TransferingMo mo) {
         this.host = host;
         refreshEnabled.set(false);
         items.addAll(buildTransferingItems(mo));
     }
 
-    public TransferInfoAdapter(HostView host, TransferedMo mo) {
+    public TransferInfoAdapter(TransferDetailActBinding host, TransferedMo mo) {
         this.host = host;
         refreshEnabled.set(false);
         items.addAll(buildTransferedItems(mo));
@@ -102,6 +102,7 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
                 ActivityNav.startWithIntent(InvestListAct.class, intent);
             }
         }));
+        listState.setLoading(false);
 
         return items;
     }
