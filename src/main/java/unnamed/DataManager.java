@@ -22,15 +22,14 @@ public class DataManager {
     }
 
     public void save(Class<?> type, Object value) {
-        store().edit().putString(type.getName(), gson.toJson(value)).apply();
+        put(type.getName(), value);
     }
 
     /**
      * The saved object, or null when none is saved.
      */
     public <T> T load(Class<T> type) {
-        String json = store().getString(type.getName(), null);
-        return json == null ? null : gson.fromJson(json, type);
+        return get(type.getName(), type);
     }
 
     public void remove(Class<?> type) {
@@ -45,11 +44,19 @@ public class DataManager {
      * Like save, one object per key (such as a user id).
      */
     public void saveForKey(Class<?> type, String key, Object value) {
-        store().edit().putString(type.getName() + "." + key, gson.toJson(value)).apply();
+        put(type.getName() + "." + key, value);
     }
 
     public <T> T loadForKey(Class<T> type, String key) {
-        String json = store().getString(type.getName() + "." + key, null);
+        return get(type.getName() + "." + key, type);
+    }
+
+    private void put(String key, Object value) {
+        store().edit().putString(key, gson.toJson(value)).apply();
+    }
+
+    private <T> T get(String key, Class<T> type) {
+        String json = store().getString(key, null);
         return json == null ? null : gson.fromJson(json, type);
     }
 }
