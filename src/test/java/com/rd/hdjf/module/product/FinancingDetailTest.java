@@ -50,7 +50,7 @@ public class FinancingDetailTest {
         FinancingDetailAct act = Robolectric.buildActivity(FinancingDetailAct.class,
                 new Intent().putExtra("uuid", uuid).putExtra("name", uuid)).setup().get();
         ProductFinancingDetailActBinding binding = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
-        await(() -> binding.amountText.getText().length() > 0);
+        await(() -> binding.getViewModel().detail.get() != null);
         return binding;
     }
 
