@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.ViewGroup;
 
 import com.rd.hdjf.MainAct;
 import com.rd.hdjf.MyApplication;
@@ -40,7 +42,7 @@ public class AccountNavigatorTest {
     }
 
     @Test
-    public void couponIsExchangedOnceThenRefusedAndSignOutReturnsToMainLoggedOut() throws Exception {
+    public void couponIsExchangedOnceThenRefusedAndTheAccountTabSignsOut() throws Exception {
         AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
                 Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
@@ -57,7 +59,11 @@ public class AccountNavigatorTest {
         assertEquals(List.of(true, false), results);
         assertEquals(balance + 10, server.balance(TestServer.PHONE), 0.001);
 
-        AccountNavigator.confirmSignOut();
+        // Sign out from the account tab's grid.
+        MainTabActBinding tabs = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        tabs.tab3.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.byText(tabs.getRoot(), "退出登录").performClick();
         confirm();
         assertNull(DataManager.getInstance().load(OauthTokenMo.class));
         assertFalse(MyApplication.getInstance().isLogin());

@@ -3,6 +3,7 @@ package com.rd.hdjf.module.product;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestServer.await;
+import static unnamed.TestServer.byText;
 import static unnamed.TestServer.find;
 
 import android.app.Dialog;
@@ -52,22 +53,6 @@ public class FinancingDetailTest {
         ProductFinancingDetailActBinding binding = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
         await(() -> binding.getViewModel().detail.get() != null);
         return binding;
-    }
-
-    /**
-     * The first view showing the text, or null.
-     */
-    static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = byText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String calculate(ProductFinancingDetailActBinding binding, String amount) {

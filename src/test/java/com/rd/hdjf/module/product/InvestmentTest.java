@@ -1,6 +1,6 @@
 package com.rd.hdjf.module.product;
 
-import static com.rd.hdjf.module.product.FinancingDetailTest.byText;
+import static unnamed.TestServer.byText;
 import static com.rd.hdjf.module.product.FinancingDetailTest.nextStarted;
 import static com.rd.hdjf.module.product.FinancingDetailTest.openDetail;
 import static org.junit.Assert.*;
