@@ -23,7 +23,7 @@ public class BondListFragment extends BaseLazyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
-        // K() reads this field, so it must be set before K() runs.
+        // onResume() reads this field, so it must be set before onResume() runs.
         adapter = new CreditorListViewModel();
         binding.setViewModel(adapter);
         binding.executePendingBindings();
@@ -37,7 +37,7 @@ public class BondListFragment extends BaseLazyFragment {
     }
 
     /**
-     * super.K() runs first, then the list starts an automatic refresh.
+     * super.onResume() runs first, then the list starts an automatic refresh.
      */
     @Override
     public void onResume() {

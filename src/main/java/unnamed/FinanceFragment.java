@@ -34,7 +34,7 @@ public class FinanceFragment extends BaseLazyFragment {
     }
 
     /**
-     * super.K() runs first, then the list refreshes automatically.
+     * super.onResume() runs first, then the list refreshes automatically.
      */
     @Override
     public void onResume() {

@@ -19,7 +19,7 @@ public class ProductFragment extends BaseLazyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
-        // K() reads this field, so it must be created before K() runs.
+        // onResume() reads this field, so it must be created before onResume() runs.
         adapter = new FinancingAllListModel();
         binding.setViewModel(adapter);
         binding.executePendingBindings();
@@ -28,7 +28,7 @@ public class ProductFragment extends BaseLazyFragment {
     }
 
     /**
-     * super.K() runs first, then the full product list starts an automatic refresh.
+     * super.onResume() runs first, then the full product list starts an automatic refresh.
      */
     @Override
     public void onResume() {
