@@ -25,7 +25,7 @@ public class ProductLoanFragment extends BaseLazyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
-        // initData reads this field and its loadMore, so it must exist before initData runs.
+        // initData reads this field and its listState, so it must exist before initData runs.
         adapter = new FlowListFrag();
         binding.setViewModel(adapter);
         binding.executePendingBindings();
@@ -35,7 +35,7 @@ public class ProductLoanFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        // Data is fetched only while loadMore reports loading. Otherwise this call does nothing.
+        // Data is fetched only while listState reports loading. Otherwise this call does nothing.
         if (adapter.listState.isLoading()) {
             adapter.loadPage(adapter.getLayout());
         }
