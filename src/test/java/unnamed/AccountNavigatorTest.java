@@ -4,16 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.util.Base64;
-import android.view.ViewGroup;
 
 import com.rd.hdjf.MainAct;
 import com.rd.hdjf.MyApplication;
 import com.rd.hdjf.module.user.model.OauthTokenMo;
 import com.rd.hdjf.network.api.ProductService;
-import com.rd.hdjf.network.api.UserService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +39,7 @@ public class AccountNavigatorTest {
 
     @Test
     public void couponIsExchangedOnceThenRefusedAndTheAccountTabSignsOut() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         String coupon = ServiceFactory.create(ProductService.class).investInitialize("dq02").execute().body()
                 .getAvailableRedEnvelopes().get(0).getId();
@@ -60,7 +55,7 @@ public class AccountNavigatorTest {
         assertEquals(balance + 10, server.balance(TestServer.PHONE), 0.001);
 
         // Sign out from the account tab's grid.
-        MainTabActBinding tabs = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
+        MainTabActBinding tabs = TestServer.binding(main);
         tabs.tab3.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestServer.byText(tabs.getRoot(), "退出登录").performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.rd.hdjf.module.more.activity.LockAct;
 import com.rd.hdjf.module.more.activity.LockModifyAct;
 import com.rd.hdjf.module.more.activity.LockStepAct;
 import com.rd.hdjf.module.user.model.OauthTokenMo;
-import com.rd.hdjf.network.api.UserService;
 import com.rd.hdjf.view.lock.LockPatternCache;
 import com.rd.hdjf.view.lock.LockPatternView;
 
@@ -35,8 +33,7 @@ public class LockTest {
 
     @Before
     public void logIn() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import com.rd.hdjf.MainAct;
 import com.rd.hdjf.MyApplication;
@@ -42,7 +41,7 @@ public class ProductListTest {
     @Test
     public void eachTabLoadsPagesRefreshesAndOpensItsRows() throws Exception {
         MainAct activity = Robolectric.buildActivity(MainAct.class).setup().get();
-        MainTabActBinding main = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        MainTabActBinding main = TestServer.binding(activity);
         main.tab2.performClick();
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             list = page instanceof ProductListFragment ? (ProductListFragment) page : list;

@@ -3,12 +3,17 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
+
+import com.rd.hdjf.network.api.UserService;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -97,5 +102,20 @@ public final class TestServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Logs the demo user in, as the login screen does.
+     */
+    public static void logIn() throws Exception {
+        AccountNavigator.saveSession(ServiceFactory.create(UserService.class)
+                .doLogin(PHONE, Base64.encodeToString(PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+    }
+
+    /**
+     * The binding of the activity's layout.
+     */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }

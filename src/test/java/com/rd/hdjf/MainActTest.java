@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.rd.banner.banner.ConvenientBanner;
@@ -40,7 +39,7 @@ public class MainActTest {
     @Test
     public void homeShowsTheBannersAndNewestProductAndEachTabOpens() throws Exception {
         MainAct activity = Robolectric.buildActivity(MainAct.class).setup().get();
-        MainTabActBinding main = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        MainTabActBinding main = TestServer.binding(activity);
         ConvenientBanner banner = TestServer.find(activity.getWindow().getDecorView(), ConvenientBanner.class);
         HomeFragBinding home = DataBindingUtil.findBinding(banner);
         TestServer.await(() -> banner.getChildCount() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null

@@ -9,14 +9,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.rd.hdjf.R;
 import com.rd.hdjf.module.account.activity.PaymentAccountAct;
 import com.rd.hdjf.module.account.activity.RechargeAct;
-import com.rd.hdjf.network.api.UserService;
 
 import lendingserver.LendingServer;
 
@@ -27,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.AccountNavigator;
-import unnamed.ServiceFactory;
 import unnamed.TestServer;
 
 /**
@@ -75,8 +71,7 @@ public class PaymentCheckTest {
 
     @Test
     public void accountScreensHandTheirStepsToTheGateway() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
         server.setGatewayPaid(true);
         RechargeAct recharge = Robolectric.buildActivity(RechargeAct.class).setup().get();
         ((EditText) recharge.findViewById(R.id.recharge_money)).setText("500");

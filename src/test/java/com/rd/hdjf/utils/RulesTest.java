@@ -3,10 +3,8 @@ package com.rd.hdjf.utils;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -41,14 +39,9 @@ import unnamed.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     @Test
     public void phoneCodeAndPasswordRulesAndThePasswordFilter() {
-        FindPwdFirstBinding forget = binding(Robolectric.buildActivity(ForgetAct.class).setup().get());
+        FindPwdFirstBinding forget = TestServer.binding(Robolectric.buildActivity(ForgetAct.class).setup().get());
         forget.phoneEdit.setText("12812345678");
         forget.getPresenter().onSendCodeClick(forget.codeButton);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
@@ -61,7 +54,7 @@ public class RulesTest {
         assertEquals("密码为8-16位字母和数字", ShadowToast.getTextOfLatestToast());
 
         Intent extras = new Intent().putExtra("phone", "13812345678").putExtra("code", "123456");
-        RegisterSecondBinding register = binding(Robolectric.buildActivity(RegisterSecondAct.class, extras).setup().get());
+        RegisterSecondBinding register = TestServer.binding(Robolectric.buildActivity(RegisterSecondAct.class, extras).setup().get());
         register.passwordEdit.setText("ab!c 12中");
         assertEquals("abc12", register.passwordEdit.getText().toString());
         register.passwordEdit.setText("abcd1234abcd1234xyz");
@@ -72,7 +65,7 @@ public class RulesTest {
     public void theSendCodeButtonCountsDownThenWorksAgain() throws Exception {
         LendingServer server = TestServer.start();
         try {
-            FindPwdFirstBinding forget = binding(Robolectric.buildActivity(ForgetAct.class).setup().get());
+            FindPwdFirstBinding forget = TestServer.binding(Robolectric.buildActivity(ForgetAct.class).setup().get());
             CharSequence idle = forget.codeButton.getText();
             forget.phoneEdit.setText(TestServer.PHONE);
             forget.getPresenter().onSendCodeClick(forget.codeButton);

@@ -8,7 +8,6 @@ import static unnamed.TestServer.find;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +49,7 @@ public class FinancingDetailTest {
     static ProductFinancingDetailActBinding openDetail(String uuid) throws Exception {
         FinancingDetailAct act = Robolectric.buildActivity(FinancingDetailAct.class,
                 new Intent().putExtra("uuid", uuid).putExtra("name", uuid)).setup().get();
-        ProductFinancingDetailActBinding binding = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        ProductFinancingDetailActBinding binding = TestServer.binding(act);
         await(() -> binding.getViewModel().detail.get() != null);
         return binding;
     }
@@ -69,7 +68,7 @@ public class FinancingDetailTest {
     private static RecyclerView records(ProductFinancingDetailActBinding binding) throws Exception {
         ((View) byText(binding.getRoot(), "投资记录").getParent()).performClick();
         InvestListAct list = Robolectric.buildActivity(InvestListAct.class, nextStarted()).setup().get();
-        CommonRecyclerViewBinding rows = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        CommonRecyclerViewBinding rows = TestServer.binding(list);
         await(() -> !rows.getViewModel().listState.isLoading());
         return rows.recyclerView;
     }

@@ -11,12 +11,9 @@ import static unnamed.TestServer.find;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.rd.hdjf.module.account.model.CouponMo;
@@ -25,7 +22,6 @@ import com.rd.hdjf.module.product.activity.ChoiceCouponAct;
 import com.rd.hdjf.module.product.activity.ChoiceUpAct;
 import com.rd.hdjf.module.product.activity.InvestmentAct;
 import com.rd.hdjf.network.api.ProductService;
-import com.rd.hdjf.network.api.UserService;
 import com.rd.hdjf.view.NoDoubleClickButton;
 
 import lendingserver.LendingServer;
@@ -39,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AccountNavigator;
 import unnamed.ProductFinancingDetailActBinding;
 import unnamed.ProductInvestmentBinding;
 import unnamed.ServiceFactory;
@@ -54,8 +49,7 @@ public class InvestmentTest {
 
     @Before
     public void login() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
     }
 
     @After
@@ -64,7 +58,7 @@ public class InvestmentTest {
     }
 
     static ProductInvestmentBinding bindingOf(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return TestServer.binding(activity);
     }
 
     /**

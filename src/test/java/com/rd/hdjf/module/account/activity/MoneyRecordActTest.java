@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
 
-import com.rd.hdjf.network.api.UserService;
 import com.rd.hdjf.view.PageLoadingView;
 
 import java.net.HttpURLConnection;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AccountNavigator;
 import unnamed.AccountWithdrawRecordItemBinding;
 import unnamed.ServiceFactory;
 import unnamed.TestServer;
@@ -40,8 +37,7 @@ public class MoneyRecordActTest {
 
     @Test
     public void noRechargeShowsThePromptAndAWithdrawalIsListed() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
         server.setGatewayPaid(true);
         HttpURLConnection cash = (HttpURLConnection) new URL(server.baseUrl() + "account/doCash.html?params="
                 + URLEncoder.encode("{\"money\":\"100\"}", "UTF-8")).openConnection();

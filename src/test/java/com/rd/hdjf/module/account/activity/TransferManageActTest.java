@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.rd.hdjf.module.account.model.TransferedMo;
-import com.rd.hdjf.network.api.UserService;
 import com.rd.hdjf.view.PageLoadingView;
 
 import lendingserver.LendingServer;
@@ -27,10 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.AccountNavigator;
 import unnamed.BondEditBinding;
 import unnamed.CommonViewPagerBinding;
-import unnamed.ServiceFactory;
 import unnamed.TestServer;
 import unnamed.TransferDetailActBinding;
 
@@ -43,15 +36,11 @@ public class TransferManageActTest {
         server.stop();
     }
 
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     /**
      * A list tab of a newly opened transfer management, once loaded.
      */
     private static RecyclerView tab(int page, int rows) throws InterruptedException {
-        CommonViewPagerBinding tabs = binding(Robolectric.buildActivity(TransferManageAct.class).setup().get());
+        CommonViewPagerBinding tabs = TestServer.binding(Robolectric.buildActivity(TransferManageAct.class).setup().get());
         tabs.viewPager.setCurrentItem(page);
         View root = tabs.getAdapter().getItem(page).getView();
         RecyclerView list = TestServer.find(root, RecyclerView.class);
@@ -66,13 +55,12 @@ public class TransferManageActTest {
 
     @Test
     public void putsABondUpForTransferSeesItSellingAndRecallsIt() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
         RecyclerView saleable = tab(0, 4);
         saleable.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity sell = Robolectric.buildActivity(BondTransferAct.class,
                 shadowOf((Activity) saleable.getContext()).getNextStartedActivity()).setup().get();
-        BondEditBinding form = binding(sell);
+        BondEditBinding form = TestServer.binding(sell);
         TestServer.await(() -> "0.00".equals(form.aprInput.getText().toString()));
         form.aprIncreaseButton.performClick();
         form.aprIncreaseButton.performClick();
@@ -86,7 +74,7 @@ public class TransferManageActTest {
         selling.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity manage = (Activity) selling.getContext();
         Activity detail = Robolectric.buildActivity(TransferDetailAct.class, shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
-        TransferDetailActBinding rows = binding(detail);
+        TransferDetailActBinding rows = TestServer.binding(detail);
         rows.recallButton.performClick();
         confirm();
         TestServer.await(detail::isFinishing);
@@ -99,7 +87,7 @@ public class TransferManageActTest {
         TransferedMo sold = new Gson().fromJson("{id:'7',uuid:'bond7',name:'周期宝Z02转让',manageFee:'74.25',amount:'15000',"
                 + "transfer:'14850',apr:'9.5',addTime:'1700000000000'}", TransferedMo.class);
         Intent intent = new Intent().putExtra("transferType", 0).putExtra("transfermo", sold);
-        TransferDetailActBinding rows = binding(Robolectric.buildActivity(TransferDetailAct.class, intent).setup().get());
+        TransferDetailActBinding rows = TestServer.binding(Robolectric.buildActivity(TransferDetailAct.class, intent).setup().get());
         assertEquals(9, rows.list.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, rows.list.loadingView.getVisibility());
     }

@@ -4,13 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rd.hdjf.module.more.activity.RDWebViewAct;
-import com.rd.hdjf.network.api.UserService;
 import com.rd.hdjf.utils.FormatUtils;
 
 import lendingserver.LendingServer;
@@ -23,9 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AccountNavigator;
 import unnamed.AccountWithdrawBinding;
-import unnamed.ServiceFactory;
 import unnamed.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +33,9 @@ public class WithdrawActTest {
 
     @Test
     public void overBalanceAndWrongCodeAreRefusedAndAValidWithdrawalIsPaidOut() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
         WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class, new Intent()).setup().get();
-        AccountWithdrawBinding page = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        AccountWithdrawBinding page = TestServer.binding(act);
         View submit = page.mContentLayout.getChildAt(page.mContentLayout.getChildCount() - 1);
         TestServer.await(() -> page.getViewModel().rechargeInfo.get() != null);
 

@@ -5,11 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.util.Base64;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -17,7 +13,6 @@ import com.rd.hdjf.module.more.activity.RDWebViewAct;
 import com.rd.hdjf.module.product.model.BondMo;
 import com.rd.hdjf.module.product.model.CreditorMo;
 import com.rd.hdjf.network.api.ProductService;
-import com.rd.hdjf.network.api.UserService;
 
 import lendingserver.LendingServer;
 
@@ -29,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AccountNavigator;
 import unnamed.BondDetailViewHolder;
 import unnamed.BondTenderBinding;
 import unnamed.ServiceFactory;
@@ -44,15 +38,9 @@ public class BondTenderActTest {
         server.stop();
     }
 
-    private static <T extends android.databinding.ViewDataBinding> T binding(Activity activity) {
-        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return DataBindingUtil.getBinding(root);
-    }
-
     @Test
     public void buysPartOfABondAfterRefusingAnAmountBelowTheMinimum() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
         ProductService products = ServiceFactory.create(ProductService.class);
         CreditorMo bond = null;
         for (CreditorMo b : products.bondList(1).execute().body().getList()) {
@@ -60,14 +48,14 @@ public class BondTenderActTest {
         }
         Intent intent = new Intent().putExtra("id", bond.getId()).putExtra("uuid", bond.getUuid()).putExtra("name", bond.getName());
         Activity detail = Robolectric.buildActivity(BondDetailAct.class, intent).setup().get();
-        BondDetailViewHolder detailBinding = binding(detail);
+        BondDetailViewHolder detailBinding = TestServer.binding(detail);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         TestServer.await(() -> detailBinding.amountText.getText().toString().equals("转让金额 12,000.00元，剩余可投 12,000.00元"));
         detailBinding.lendButton.performClick();
         TestServer.await(() -> (started[0] = shadowOf(detail).getNextStartedActivityForResult()) != null);
 
         Activity tender = Robolectric.buildActivity(BondTenderAct.class, started[0].intent).setup().get();
-        BondTenderBinding form = binding(tender);
+        BondTenderBinding form = TestServer.binding(tender);
         form.amountEdit.setText("50");
         form.submitButton.performClick();
         assertEquals("投资金额不能少于100.0元", ShadowToast.getTextOfLatestToast());

@@ -5,15 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
-import android.view.ViewGroup;
 
 import com.rd.hdjf.module.more.activity.RDWebViewAct;
-import com.rd.hdjf.network.api.UserService;
 
 import lendingserver.LendingServer;
 
@@ -24,10 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.AccountNavigator;
 import unnamed.FlowDetailHost;
 import unnamed.ProductFlowinvestmentActBinding;
-import unnamed.ServiceFactory;
 import unnamed.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +30,6 @@ public class FlowInvestTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
@@ -62,11 +51,10 @@ public class FlowInvestTest {
 
     @Test
     public void opensAFlowProductShowsItsRecordsAndBuysTwoCopies() throws Exception {
-        AccountNavigator.saveSession(ServiceFactory.create(UserService.class).doLogin(TestServer.PHONE,
-                Base64.encodeToString(TestServer.PASSWORD.getBytes(), Base64.DEFAULT)).execute().body());
+        TestServer.logIn();
         FlowDetailAct detail = Robolectric.buildActivity(FlowDetailAct.class,
                 new Intent().putExtra("uuid", "lc01").putExtra("name", "灵活宝L01")).setup().get();
-        FlowDetailHost host = binding(detail);
+        FlowDetailHost host = TestServer.binding(detail);
         TestServer.await(() -> host.remainText.getText().toString().equals("91,000.00元"));
         assertEquals("灵活宝L01", host.titleBar.mAppBar.getTitle().toString());
 
@@ -77,7 +65,7 @@ public class FlowInvestTest {
 
         host.investButton.performClick();
         FlowInvestmentAct invest = next(detail, FlowInvestmentAct.class);
-        ProductFlowinvestmentActBinding form = binding(invest);
+        ProductFlowinvestmentActBinding form = TestServer.binding(invest);
         form.copiesEdit.setText("2");
         TestServer.await(() -> form.amountText.getText().toString().equals("投资金额 200元"));
 

@@ -8,11 +8,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.rd.hdjf.MainAct;
@@ -45,11 +42,6 @@ public class UserJobsTest {
         server.stop();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static void type(EditText edit, String text) {
         edit.setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -77,7 +69,7 @@ public class UserJobsTest {
 
     private static LoginAct login(String phone, String password) {
         LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
-        LoginBinding b = binding(login);
+        LoginBinding b = TestServer.binding(login);
         type(b.phoneEdit, phone);
         type(b.passwordEdit, password);
         return login;
@@ -86,7 +78,7 @@ public class UserJobsTest {
     @Test
     public void loginRefusesAnEmptyFieldAndAWrongPasswordThenLogsIn() throws Exception {
         LoginAct login = login(TestServer.PHONE, "");
-        LoginBinding b = binding(login);
+        LoginBinding b = TestServer.binding(login);
         assertFalse(b.loginButton.isEnabled());
         b.loginButton.performClick();
         assertEquals("密码不能为空", toast());
@@ -110,9 +102,9 @@ public class UserJobsTest {
     public void registerANewPhoneThenLogInWithIt() throws Exception {
         String phone = "13712345678";
         LoginAct login = login("", "");
-        click(((LoginBinding) binding(login)).registerText);
+        click(((LoginBinding) TestServer.binding(login)).registerText);
         RegisterFirstAct first = Robolectric.buildActivity(RegisterFirstAct.class, next(login)).setup().get();
-        RegisterFirstBinding b = binding(first);
+        RegisterFirstBinding b = TestServer.binding(first);
         type(b.phoneEdit, phone);
         click(b.codeButton);
         assertEquals("验证码已发送", toast());
@@ -121,7 +113,7 @@ public class UserJobsTest {
         click(b.nextButton);
 
         RegisterSecondAct second = Robolectric.buildActivity(RegisterSecondAct.class, next(first)).setup().get();
-        RegisterSecondBinding b2 = binding(second);
+        RegisterSecondBinding b2 = TestServer.binding(second);
         type(b2.passwordEdit, "new12345");
         click(b2.submitButton);
         assertEquals(MainAct.class.getName(), next(second).getComponent().getClassName());
@@ -130,7 +122,7 @@ public class UserJobsTest {
 
         MyApplication.getInstance().setLoggedIn(false);
         LoginAct again = login(phone, "new12345");
-        click(((LoginBinding) binding(again)).loginButton);
+        click(((LoginBinding) TestServer.binding(again)).loginButton);
         TestServer.await(again::isFinishing);
         assertTrue(MyApplication.getInstance().isLogin());
     }
@@ -138,7 +130,7 @@ public class UserJobsTest {
     @Test
     public void recoverThePasswordThenLogInWithTheNewOne() throws Exception {
         ForgetAct forget = Robolectric.buildActivity(ForgetAct.class).setup().get();
-        FindPwdFirstBinding b = binding(forget);
+        FindPwdFirstBinding b = TestServer.binding(forget);
         type(b.phoneEdit, TestServer.PHONE);
         click(b.codeButton);
         assertEquals("验证码已发送", toast());
@@ -152,7 +144,7 @@ public class UserJobsTest {
         assertTrue(forget.isFinishing());
 
         LoginAct login = login(TestServer.PHONE, "new12345");
-        click(((LoginBinding) binding(login)).loginButton);
+        click(((LoginBinding) TestServer.binding(login)).loginButton);
         TestServer.await(login::isFinishing);
         assertTrue(MyApplication.getInstance().isLogin());
     }
