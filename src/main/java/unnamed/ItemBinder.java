@@ -33,10 +33,6 @@ public class ItemBinder {
         return this;
     }
 
-    public int getLayoutRes() {
-        return layoutRes;
-    }
-
     void clear() {
         variableId = 0;
         layoutRes = 0;

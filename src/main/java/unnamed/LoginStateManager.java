@@ -12,10 +12,6 @@ public class LoginStateManager {
         return instance;
     }
 
-    public boolean isLoggedOutUi() {
-        return loggedOutUi;
-    }
-
     public void setLoggedOutUi(boolean loggedOutUi) {
         this.loggedOutUi = loggedOutUi;
     }

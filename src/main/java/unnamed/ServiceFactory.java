@@ -91,7 +91,7 @@ public class ServiceFactory {
                     throw new ApiException(code, msg);
                 }
                 if (type == HttpResult.class) {
-                    return new HttpResult(code, msg, raw);
+                    return new HttpResult(msg, raw);
                 }
                 JsonElement data = envelope.get("resData");
                 if (type == String.class) {

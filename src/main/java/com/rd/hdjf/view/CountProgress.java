@@ -22,10 +22,6 @@ public class CountProgress extends View {
         invalidate();
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         paint.setColor(0xFFEEEEEE);

@@ -1,21 +1,15 @@
 package com.rd.hdjf.network.entity;
 
 /**
- * A server answer read as a whole: its code, message and the raw JSON body.
+ * A server answer read as a whole: its message and the raw JSON body.
  */
 public class HttpResult {
-    private final int resCode;
     private final String resMsg;
     private final String body;
 
-    public HttpResult(int resCode, String resMsg, String body) {
-        this.resCode = resCode;
+    public HttpResult(String resMsg, String body) {
         this.resMsg = resMsg;
         this.body = body;
-    }
-
-    public int getResCode() {
-        return resCode;
     }
 
     public String getResMsg() {

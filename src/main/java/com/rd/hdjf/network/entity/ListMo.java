@@ -17,14 +17,6 @@ public class ListMo<T> {
         return list;
     }
 
-    public int getPage() {
-        return page;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
     /**
      * Whether this is the last page; the list's frame stops loading more after it.
      */

@@ -6,7 +6,6 @@ package com.rd.hdjf.module.user.model;
 public class OauthTokenMo {
     private String userId;
     private String oauthToken;
-    private String refreshToken;
 
     public String getUserId() {
         return userId;
@@ -14,9 +13,5 @@ public class OauthTokenMo {
 
     public String getOauthToken() {
         return oauthToken;
-    }
-
-    public String getRefreshToken() {
-        return refreshToken;
     }
 }
