@@ -77,7 +77,11 @@ public class LockTest {
         draw(lock, "0124");
         assertTrue(lock.isFinishing());
 
-        LockModifyAct modify = open(LockModifyAct.class);
+        TestServer.<MainTabActBinding>binding(main).tab4.performClick();
+        main.findViewById(com.rd.hdjf.R.id.more_lock).performClick();
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LockModifyAct.class.getName(), next.getComponent().getClassName());
+        LockModifyAct modify = Robolectric.buildActivity(LockModifyAct.class, next).setup().get();
         draw(modify, "0124");
         draw(modify, "2468");
         draw(modify, "2468");

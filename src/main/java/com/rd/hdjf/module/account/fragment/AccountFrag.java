@@ -64,7 +64,7 @@ public class AccountFrag extends BaseFragment {
                     @Override
                     public void onItemClick(View view, int position) {
                         if (position < SCREENS.size()) {
-                            ActivityNav.start(SCREENS.get(position));
+                            ActivityNav.start(SCREENS.get(position) == LockStepAct.class ? LockStepAct.entry() : SCREENS.get(position));
                         } else {
                             AccountNavigator.confirmSignOut();
                         }

@@ -1,11 +1,13 @@
 package com.rd.hdjf.module.more.activity;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
 import com.rd.hdjf.R;
 import com.rd.hdjf.common.ui.BaseActivity;
+import com.rd.hdjf.view.lock.LockPatternCache;
 
 import unnamed.LockStepActBinding;
 import unnamed.LockStepModel;
@@ -14,6 +16,13 @@ import unnamed.LockStepModel;
  * Sets the gesture password.
  */
 public class LockStepAct extends BaseActivity {
+
+    /**
+     * The screen the gesture entries open: modify once the user has saved a gesture, else set one.
+     */
+    public static Class<? extends Activity> entry() {
+        return LockPatternCache.load() == null ? LockStepAct.class : LockModifyAct.class;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -35,7 +35,7 @@ public class MoreFrag extends BaseFragment {
         binding.lockView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNav.start(MyApplication.getInstance().isLogin() ? LockStepAct.class : LoginAct.class);
+                ActivityNav.start(MyApplication.getInstance().isLogin() ? LockStepAct.entry() : LoginAct.class);
             }
         });
         return binding.getRoot();
