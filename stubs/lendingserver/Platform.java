@@ -381,6 +381,15 @@ final class Platform {
             o.add("phone", u.get("phone"));
             return o;
         });
+        routes.put("account/paymentState.html", r -> {
+            JsonObject u = user(r), o = new JsonObject();
+            o.add("realNameStatus", u.get("realName"));
+            o.addProperty("bankCardCount", array(u, "cards").size());
+            o.add("hasSetPayPwd", u.get("payPwd"));
+            o.add("isAuthorize", u.get("realName"));
+            o.addProperty("authorizeType", "1");
+            return o;
+        });
         routes.put("account/redEnvelopeExchange.html", r -> {
             JsonObject u = user(r);
             double amount = num(take(u, "coupons", r.q.get("id")), "amount");

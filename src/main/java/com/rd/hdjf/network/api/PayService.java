@@ -1,6 +1,7 @@
 package com.rd.hdjf.network.api;
 
 import com.rd.hdjf.module.account.model.RechargeMo;
+import com.rd.hdjf.payment.ToPaymentMo;
 
 import retrofit2.Call;
 import retrofit2.http.POST;
@@ -14,4 +15,10 @@ public interface PayService {
      */
     @POST("account/toCash.html")
     Call<RechargeMo> toCash();
+
+    /**
+     * The user's steps at the gateway (real name, cards, pay password), checked before a payment.
+     */
+    @POST("account/paymentState.html")
+    Call<ToPaymentMo> paymentState();
 }

@@ -20,16 +20,27 @@ import com.rd.hdjf.module.account.activity.WithdrawAct;
 import com.rd.hdjf.module.account.model.AccountGridMo;
 import com.rd.hdjf.module.more.activity.LockStepAct;
 import com.rd.hdjf.module.user.activity.LoginAct;
+import com.rd.hdjf.network.api.PayService;
+import com.rd.hdjf.payment.PayController;
+import com.rd.hdjf.payment.RDPayment;
+import com.rd.hdjf.payment.ToPaymentCheck;
+import com.rd.hdjf.payment.ToPaymentMo;
 import com.rd.hdjf.utils.ActivityNav;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import unnamed.AccountHeadBinding;
 import unnamed.AccountNavigator;
 import unnamed.ItemBinder;
+import unnamed.LoadingApiCallback;
 import unnamed.RecyclerBindings;
+import unnamed.RequestTracker;
+import unnamed.ServiceFactory;
 
 /**
  * The account tab: a grid of the account screens and sign out, or a login entry when logged out.
@@ -63,7 +74,9 @@ public class AccountFrag extends BaseFragment {
                 .setOnItemClickListener(new ItemBinder.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        if (position < SCREENS.size()) {
+                        if (position == 0) {
+                            toWithdraw();
+                        } else if (position < SCREENS.size()) {
                             ActivityNav.start(SCREENS.get(position));
                         } else {
                             AccountNavigator.confirmSignOut();
@@ -83,6 +96,23 @@ public class AccountFrag extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         showLoginState();
+    }
+
+    /**
+     * 提现: the user's payment state first goes through the withdraw check, whose prompt leads to
+     * the missing step; WithdrawAct opens only when it passes.
+     */
+    private void toWithdraw() {
+        Call<ToPaymentMo> call = ServiceFactory.create(PayService.class).paymentState();
+        RequestTracker.track(call);
+        call.enqueue(new LoadingApiCallback<ToPaymentMo>() {
+            @Override
+            public void onSuccess(Call<ToPaymentMo> call, Response<ToPaymentMo> response) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_WITHDRAW, response.body(), new ToPaymentCheck(null), true)) {
+                    ActivityNav.start(WithdrawAct.class);
+                }
+            }
+        });
     }
 
     private void showLoginState() {
