@@ -124,9 +124,9 @@ public class BondDetailPresenter {
     //初始化该定期标的出借页面
     private void initiateTender(final Context context) {
         ProductService service = ServiceFactory.create(ProductService.class);
-        // Initialization is keyed by bondId only. The uuid is used only when opening the tender
-        // page.
-        Call<BondTenderMo> getBondTenderDetail = service.bondInitialize(this.bondId);
+        // Initialization is keyed by the loaded detail's id, as an opener may send the uuid alone.
+        // The uuid is used only when opening the tender page.
+        Call<BondTenderMo> getBondTenderDetail = service.bondInitialize(bondDetail.get().getId());
         RequestTracker.track(getBondTenderDetail);
         getBondTenderDetail.enqueue(new LoadingApiCallback<BondTenderMo>() {
             @Override
