@@ -109,7 +109,7 @@ public final class LendingServer {
             }
             exchange.getResponseHeaders().set("Location", baseUrl() + "app/pay/return.html?paid=" + paid);
             send(exchange, 302, "text/html; charset=utf-8", new byte[0]);
-        } else if (path.startsWith("app/")) {
+        } else if (path.startsWith("app/") || path.equals("bond/bondSellProtocolPreview.html")) {
             String page = platform.webPage(path, q);
             send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "" : page).getBytes(StandardCharsets.UTF_8));
         } else {

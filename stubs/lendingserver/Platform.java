@@ -36,7 +36,7 @@ final class Platform {
      * The payment gateway's pages, opened in the app's web view.
      */
     static final List<String> GATEWAY = List.of("account/realnameIdentify.html", "account/doRecharge.html", "account/doCash.html",
-            "invest/doInvest.html", "bond/doBond.html", "flow/doFlowInvset.html", "account/addBank.html", "bond/bondSellProtocolPreview.html");
+            "invest/doInvest.html", "bond/doBond.html", "flow/doFlowInvset.html", "account/addBank.html");
 
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, JsonObject> users = new HashMap<>();
@@ -524,7 +524,7 @@ final class Platform {
 
     /**
      * The small web pages the app shows: a product's or flow's facts, a borrower's documents,
-     * the gateway's return page. Null for an unknown page.
+     * the gateway's return page, a bond transfer's agreement. Null for an unknown page.
      */
     String webPage(String path, Map<String, String> q) {
         String key = q.getOrDefault("uuid", q.get("id"));
@@ -545,6 +545,11 @@ final class Platform {
                 rows.add("借款项目：" + str(find(products, key), "name"));
                 catalogue.getAsJsonArray("uploads").forEach(e -> rows.add(e.getAsString() + "：已审核"));
                 return html("借款资料", rows.toArray(new String[0]));
+            }
+            case "bond/bondSellProtocolPreview.html": {
+                JsonObject sale = new JsonParser().parse(q.getOrDefault("params", "{}")).getAsJsonObject();
+                return html("转让协议", "转让债权：" + str(find(products, str(sale, "id")), "name"), "转让金额：" + plain(num(sale, "bond_money")) + "元",
+                        "折让率：" + String.format("%.2f%%", num(sale, "bond_apr")), "转让人同意按上述金额与折让率转让该债权。");
             }
             case "app/pay/return.html":
                 return html("true".equals(q.get("paid")) ? "支付成功" : "支付未完成");

@@ -13,7 +13,6 @@ import com.rd.hdjf.module.account.model.DoAddBondMo;
 import com.rd.hdjf.module.account.model.ToAddBondMo;
 import com.rd.hdjf.module.account.model.TransferMo;
 import com.rd.hdjf.network.api.ProductService;
-import com.rd.hdjf.payment.PayCallBack;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.utils.ActivityNav;
 import com.rd.hdjf.utils.ArithUtils;
@@ -213,17 +212,10 @@ public class BondTransferViewModel{
   public void onPayClick(View view) {
     HashMap<String, Object> params = new HashMap<>();
     params.put("id", transferInfo.getBorrowId());
+    params.put("bond_money", bondInfo.get().getMoney());
+    params.put("bond_apr", bondInfo.get().getBondApr());
+    // The agreement is only read, so closing it leaves the form as it is.
     RDPayment.getInstance().getPayController()
-        .doPayment(null, 8, params,
-            new PayCallBack() {
-
-              @Override
-              public void callBack(boolean success) {
-                // Only a failed payment reloads the form. Success leaves it as it is.
-                if (!success) {
-                  loadBondInfo(transferInfo);
-                }
-              }
-            });
+        .doPayment(null, 8, params, null);
   }
 }
