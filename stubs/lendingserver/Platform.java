@@ -326,6 +326,7 @@ final class Platform {
         });
         routes.put("bond/sellingBondList.html", r -> sellerList(r, "selling"));
         routes.put("bond/soldBondList.html", r -> sellerList(r, "sold"));
+        routes.put("bond/boughtBondList.html", r -> ownTenders(r, true));
         routes.put("bond/boughDetail.html", r -> {
             JsonObject t = ownTender(user(r), r.q.get("tender_id")), b = find(bonds, str(t, "bond")), p = find(products, str(t, "product"));
             double money = num(t, "money"), off = money * num(b, "bondApr") / 100;
@@ -349,6 +350,7 @@ final class Platform {
     }
 
     private void addAccountRoutes() {
+        routes.put("account/investRecordList.html", r -> ownTenders(r, false));
         routes.put("account/investRecordDetail.html", r -> {
             JsonObject t = ownTender(user(r), r.q.get("id")), p = find(products, str(t, "product")), o = new JsonObject();
             boolean repaying = remain(p) <= 0;
@@ -643,6 +645,21 @@ final class Platform {
         v.add("money", t.get("money"));
         v.add("addTime", t.get("addTime"));
         return v;
+    }
+
+    /**
+     * The user's own investments, or the bonds the user bought, newest first: product, amount,
+     * time and status, with the id their detail takes.
+     */
+    private Object ownTenders(Req r, boolean bought) {
+        String phone = str(user(r), "phone");
+        return page(newest(tenders, t -> str(t, "phone").equals(phone) && t.has("bond") == bought).map(t -> {
+            JsonObject p = find(products, str(t, "product")), v = investorView(t);
+            v.add("id", t.get("id"));
+            v.addProperty("name", str(p, "name") + (bought ? "转让" : ""));
+            v.addProperty("statusStr", bought ? "持有中" : remain(p) <= 0 ? "还款中" : "投标中");
+            return v;
+        }), r);
     }
 
     private Object moneyRecords(Req r, String type) {

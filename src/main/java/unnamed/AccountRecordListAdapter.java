@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.content.Intent;
+import android.view.View;
+
 import com.rd.hdjf.R;
 import com.rd.hdjf.common.ui.BaseListAdapter;
+import com.rd.hdjf.module.account.activity.RecordDetailAct;
+import com.rd.hdjf.module.account.model.CashRecordMo;
+import com.rd.hdjf.module.account.model.InvestmentRecordMo;
 import com.rd.hdjf.module.account.model.RechargeRecordMo;
 import com.rd.hdjf.module.account.model.WithdrawRecordMo;
 import com.rd.hdjf.network.api.LogService;
 import com.rd.hdjf.network.entity.ListMo;
+import com.rd.hdjf.utils.ActivityNav;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -14,8 +21,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Pages through recharge records when the type is 0 and through withdrawal records for any other
- * type.
+ * Pages through recharge records when the type is 0, the user's investments when it is 2, the
+ * bonds the user bought when it is 3, and withdrawal records for any other type. A tap on an
+ * investment or a bought bond opens its detail.
  */
 public class AccountRecordListAdapter extends BaseListAdapter<Object> {
   private int recordType;
@@ -53,6 +61,20 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
       ib.bind(18, R.layout.account_recharge_record_item)
           .setVariable(Integer.valueOf(18), item);
     }
+    else if (recordType == 2 || recordType == 3) {
+      ib.bind(18, recordType == 2 ? R.layout.account_investment_record_item : R.layout.account_cash_record_item)
+          .setVariable(Integer.valueOf(18), item)
+          .setOnItemClickListener(new ItemBinder.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+              Object record = items.get(position);
+              Intent intent = new Intent();
+              intent.putExtra("id", recordType == 2 ? ((InvestmentRecordMo) record).getId() : ((CashRecordMo) record).getId());
+              intent.putExtra("bond", recordType == 3);
+              ActivityNav.startWithIntent(RecordDetailAct.class, intent);
+            }
+          });
+    }
     else {
       ib.bind(18, R.layout.account_withdraw_record_item)
           .setVariable(Integer.valueOf(18), item);
@@ -62,6 +84,14 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
   public void loadRecords(PtrFrameLayout ptrFrame) {
     if (this.recordType == 0) {
       loadRechargeRecords(ptrFrame);
+    }
+    else if (this.recordType == 2) {
+      pageIndex++;
+      loadPage(ServiceFactory.create(LogService.class).investRecordList(pageIndex), ptrFrame, R.string.empty_invest);
+    }
+    else if (this.recordType == 3) {
+      pageIndex++;
+      loadPage(ServiceFactory.create(LogService.class).boughtBondList(pageIndex), ptrFrame, R.string.empty_record);
     }
     else {
       loadWithdrawRecords(ptrFrame);
@@ -145,5 +175,33 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
             }
           }
         });
+  }
+
+  /**
+   * Same flow as the recharge records, for the page of investments or bought bonds the call asks
+   * for, with the given empty prompt.
+   */
+  private <T> void loadPage(Call<ListMo<T>> call, final PtrFrameLayout ptrFrame, final int prompt) {
+    call.enqueue(new LoadingApiCallback<ListMo<T>>(ptrFrame) {
+      @Override
+      public void onSuccess(Call<ListMo<T>> call, Response<ListMo<T>> response) {
+        if (response.body().getList() == null) {
+          return;
+        }
+        if (listState.isLoading()) {
+          listState.setLoading(false);
+        }
+        if (pageIndex == 1) {
+          items.clear();
+        }
+        items.addAll(response.body().getList());
+        if (items.size() <= 0) {
+          listState.setPrompt(prompt);
+        }
+        else {
+          response.body().isOver(ptrFrame);
+        }
+      }
+    });
   }
 }

@@ -12,11 +12,12 @@ import unnamed.AccountRecordListAdapter;
 import unnamed.CommonRecyclerViewBinding;
 
 /**
- * The user's recharge and withdraw records, a tab each; a tab's first page loads when it is first
- * shown.
+ * The user's recharge and withdraw records, investments and bought bonds, a tab each; a tab's first
+ * page loads when it is first shown.
  */
 public class MoneyRecordAct extends BaseActivity {
-    private final AccountRecordListAdapter[] adapters = {new AccountRecordListAdapter(0, null), new AccountRecordListAdapter(1, null)};
+    private final AccountRecordListAdapter[] adapters = {new AccountRecordListAdapter(0, null), new AccountRecordListAdapter(1, null),
+            new AccountRecordListAdapter(2, null), new AccountRecordListAdapter(3, null)};
     private CommonRecyclerViewBinding list;
 
     @Override
@@ -29,6 +30,8 @@ public class MoneyRecordAct extends BaseActivity {
         tabs.setVisibility(View.VISIBLE);
         tabs.addTab(tabs.newTab().setText(R.string.recharge_title));
         tabs.addTab(tabs.newTab().setText(R.string.withdraw_title));
+        tabs.addTab(tabs.newTab().setText(R.string.invest_records));
+        tabs.addTab(tabs.newTab().setText(R.string.bought_bond_title));
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -47,7 +50,7 @@ public class MoneyRecordAct extends BaseActivity {
     }
 
     /**
-     * Shows the records of the type (0 recharge, 1 withdraw).
+     * Shows the records of the type (0 recharge, 1 withdraw, 2 investments, 3 bought bonds).
      */
     private void show(int type) {
         AccountRecordListAdapter adapter = adapters[type];

@@ -1,6 +1,7 @@
 package com.rd.hdjf.module.account.activity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AccountInvestmentRecordItemBinding;
 import unnamed.AccountWithdrawRecordItemBinding;
 import unnamed.ServiceFactory;
 import unnamed.TestServer;
@@ -60,5 +62,26 @@ public class MoneyRecordActTest {
         AccountWithdrawRecordItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("提现成功", row.mStatusView.getText().toString());
         assertFalse(state.isShown());
+    }
+
+    @Test
+    public void anInvestmentOpensItsDetailFromItsTab() throws Exception {
+        TestServer.logIn();
+        MoneyRecordAct act = Robolectric.buildActivity(MoneyRecordAct.class, new Intent()).setup().get();
+        View root = act.getWindow().getDecorView();
+        TestServer.find(root, TabLayout.class).getTabAt(2).select();
+        RecyclerView list = TestServer.find(root, RecyclerView.class);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 4);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        AccountInvestmentRecordItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("the newest seeded investment first", "周期宝Z04", row.nameText.getText().toString());
+        row.getRoot().performClick();
+
+        RecordDetailAct detail = Robolectric.buildActivity(RecordDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        RecyclerView rows = TestServer.find(detail.getWindow().getDecorView(), RecyclerView.class);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 11);
+        assertNotNull(TestServer.byText(rows, "周期宝Z04"));
+        assertNotNull(TestServer.byText(rows, "还款中"));
     }
 }
