@@ -36,7 +36,7 @@ final class Platform {
      * The payment gateway's pages, opened in the app's web view.
      */
     static final List<String> GATEWAY = List.of("account/realnameIdentify.html", "account/doRecharge.html", "account/doCash.html",
-            "invest/doInvest.html", "bond/doBond.html", "flow/doFlowInvset.html", "account/addBank.html", "bond/bondSellProtocolPreview.html");
+            "invest/doInvest.html", "bond/doBond.html", "flow/doFlowInvset.html", "account/addBank.html");
 
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, JsonObject> users = new HashMap<>();
@@ -326,6 +326,7 @@ final class Platform {
         });
         routes.put("bond/sellingBondList.html", r -> sellerList(r, "selling"));
         routes.put("bond/soldBondList.html", r -> sellerList(r, "sold"));
+        routes.put("bond/boughtBondList.html", r -> ownTenders(r, true));
         routes.put("bond/boughDetail.html", r -> {
             JsonObject t = ownTender(user(r), r.q.get("tender_id")), b = find(bonds, str(t, "bond")), p = find(products, str(t, "product"));
             double money = num(t, "money"), off = money * num(b, "bondApr") / 100;
@@ -349,6 +350,7 @@ final class Platform {
     }
 
     private void addAccountRoutes() {
+        routes.put("account/investRecordList.html", r -> ownTenders(r, false));
         routes.put("account/investRecordDetail.html", r -> {
             JsonObject t = ownTender(user(r), r.q.get("id")), p = find(products, str(t, "product")), o = new JsonObject();
             boolean repaying = remain(p) <= 0;
@@ -533,7 +535,7 @@ final class Platform {
 
     /**
      * The small web pages the app shows: a product's or flow's facts, a borrower's documents,
-     * the gateway's return page. Null for an unknown page.
+     * the gateway's return page, a bond transfer's agreement. Null for an unknown page.
      */
     String webPage(String path, Map<String, String> q) {
         String key = q.getOrDefault("uuid", q.get("id"));
@@ -554,6 +556,11 @@ final class Platform {
                 rows.add("借款项目：" + str(find(products, key), "name"));
                 catalogue.getAsJsonArray("uploads").forEach(e -> rows.add(e.getAsString() + "：已审核"));
                 return html("借款资料", rows.toArray(new String[0]));
+            }
+            case "bond/bondSellProtocolPreview.html": {
+                JsonObject sale = new JsonParser().parse(q.getOrDefault("params", "{}")).getAsJsonObject();
+                return html("转让协议", "转让债权：" + str(find(products, str(sale, "id")), "name"), "转让金额：" + plain(num(sale, "bond_money")) + "元",
+                        "折让率：" + String.format("%.2f%%", num(sale, "bond_apr")), "转让人同意按上述金额与折让率转让该债权。");
             }
             case "app/pay/return.html":
                 return html("true".equals(q.get("paid")) ? "支付成功" : "支付未完成");
@@ -647,6 +654,21 @@ final class Platform {
         v.add("money", t.get("money"));
         v.add("addTime", t.get("addTime"));
         return v;
+    }
+
+    /**
+     * The user's own investments, or the bonds the user bought, newest first: product, amount,
+     * time and status, with the id their detail takes.
+     */
+    private Object ownTenders(Req r, boolean bought) {
+        String phone = str(user(r), "phone");
+        return page(newest(tenders, t -> str(t, "phone").equals(phone) && t.has("bond") == bought).map(t -> {
+            JsonObject p = find(products, str(t, "product")), v = investorView(t);
+            v.add("id", t.get("id"));
+            v.addProperty("name", str(p, "name") + (bought ? "转让" : ""));
+            v.addProperty("statusStr", bought ? "持有中" : remain(p) <= 0 ? "还款中" : "投标中");
+            return v;
+        }), r);
     }
 
     private Object moneyRecords(Req r, String type) {
