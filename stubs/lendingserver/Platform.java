@@ -228,9 +228,10 @@ final class Platform {
             o.addProperty("limit", plain(min) + "元 - " + (max > 0 ? plain(max) + "元" : "无限制"));
             o.addProperty("canUseRedCoupen", array(u, "coupons").size() > 0);
             o.addProperty("canUseUpCoupen", array(u, "upRates").size() > 0);
+            o.addProperty("canUseExpCoupen", array(u, "experiences").size() > 0);
             o.add("availableRedEnvelopes", array(u, "coupons"));
             o.add("availableUpRates", array(u, "upRates"));
-            o.add("availableExperiences", new JsonArray());
+            o.add("availableExperiences", array(u, "experiences"));
             o.addProperty("tenderRedEnvelopeRate", num(catalogue, "redEnvelopeRate"));
             return o;
         });
@@ -444,7 +445,11 @@ final class Platform {
         switch (page) {
             case "invest/doInvest.html": {
                 JsonObject p = find(products, q.get("uuid"));
-                double remain = remain(p), discount = 0;
+                double remain = remain(p), discount = 0, experience = 0;
+                for (String id : q.getOrDefault("experience_ids", "").split(",")) {
+                    experience += id.isEmpty() ? 0 : num(take(u, "experiences", id), "amount");
+                }
+                money += experience;
                 if (money <= 0 || money > remain || money < num(p, "minAmount") && remain >= num(p, "minAmount")) {
                     throw refuse("投资金额不符合要求");
                 }
@@ -454,7 +459,7 @@ final class Platform {
                 if (!q.getOrDefault("up_rate_id", "").isEmpty()) {
                     take(u, "upRates", q.get("up_rate_id"));
                 }
-                add(u, discount - money);
+                add(u, discount + experience - money);
                 tender(u, p, money, null, System.currentTimeMillis()).addProperty("discount", discount);
                 break;
             }
@@ -665,7 +670,7 @@ final class Platform {
         }
         u.addProperty("balance", u.has("balance") ? num(u, "balance") : 0);
         u.addProperty("cashed", 0);
-        for (String key : new String[]{"cards", "coupons", "upRates"}) {
+        for (String key : new String[]{"cards", "coupons", "upRates", "experiences"}) {
             if (!u.has(key)) {
                 u.add(key, new JsonArray());
             }
