@@ -19,6 +19,7 @@ import android.widget.Button;
 import com.rd.hdjf.module.account.model.CouponMo;
 import com.rd.hdjf.module.more.activity.RDWebViewAct;
 import com.rd.hdjf.module.product.activity.ChoiceCouponAct;
+import com.rd.hdjf.module.product.activity.ChoiceExpAct;
 import com.rd.hdjf.module.product.activity.ChoiceUpAct;
 import com.rd.hdjf.module.product.activity.InvestmentAct;
 import com.rd.hdjf.network.api.ProductService;
@@ -41,7 +42,7 @@ import unnamed.ServiceFactory;
 import unnamed.TestServer;
 
 /**
- * Job 7: invest from a product's detail, with a red envelope and a rate-up, through the gateway.
+ * Job 7: invest from a product's detail, with a red envelope and a rate-up or an experience voucher, through the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentTest {
@@ -138,6 +139,29 @@ public class InvestmentTest {
         pay(invest, binding);
         assertEquals(49010, server.balance(TestServer.PHONE), 0);
         assertEquals("19000.0", ServiceFactory.create(ProductService.class).investDetail("dq01").execute().body().getRemainAmount());
+    }
+
+    @Test
+    public void investsAnExperienceVoucherAndTellsTheGatewaysOutcome() throws Exception {
+        InvestmentAct invest = openInvest("dq02");
+        ProductInvestmentBinding binding = bindingOf(invest);
+        byText(binding.getRoot(), "选择体验券").performClick();
+        choose(invest, ChoiceExpAct.class);
+        binding.executePendingBindings();
+        assertNotNull(byText(binding.getRoot(), "3000"));
+        assertNotNull(byText(binding.getRoot(), "预计收益 56.25元"));
+
+        ProductService products = ServiceFactory.create(ProductService.class);
+        pay(invest, binding);
+        assertEquals("投资失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("37000.0", products.investDetail("dq02").execute().body().getRemainAmount());
+        assertEquals(2, products.investInitialize("dq02").execute().body().getAvailableExperiences().size());
+        server.setGatewayPaid(true);
+        pay(invest, binding);
+        assertEquals("投资成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(50000, server.balance(TestServer.PHONE), 0);
+        assertEquals("34000.0", products.investDetail("dq02").execute().body().getRemainAmount());
+        assertEquals(1, products.investInitialize("dq02").execute().body().getAvailableExperiences().size());
     }
 
     @Test

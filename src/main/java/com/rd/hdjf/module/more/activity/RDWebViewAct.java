@@ -9,17 +9,19 @@ import android.webkit.WebViewClient;
 
 import com.rd.hdjf.R;
 import com.rd.hdjf.common.ui.BaseActivity;
+import com.rd.hdjf.utils.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 import unnamed.ServiceFactory;
+import unnamed.StatusConstants;
 import unnamed.WebviewActBinding;
 
 /**
  * A payment gateway page: opens the page ("url") with the request ("params") and the user's
  * session, and closes when the gateway sends the user back to app/pay/return.html, with RESULT_OK
- * only when it reports the payment done.
+ * only when it reports the payment done, telling the outcome in a toast (the title and 成功 or 失败).
  */
 public class RDWebViewAct extends BaseActivity {
     public static final String RETURN_PAGE = "app/pay/return.html";
@@ -35,7 +37,9 @@ public class RDWebViewAct extends BaseActivity {
                 if (!url.contains(RETURN_PAGE)) {
                     return false;
                 }
-                setResult("true".equals(Uri.parse(url).getQueryParameter("paid")) ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+                boolean paid = "true".equals(Uri.parse(url).getQueryParameter("paid"));
+                setResult(paid ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+                ToastUtil.show(getIntent().getStringExtra("title") + (paid ? StatusConstants.TEXT_SUCCESS : StatusConstants.TEXT_FAILURE));
                 finish();
                 return true;
             }
