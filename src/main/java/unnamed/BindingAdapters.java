@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -23,8 +23,6 @@ import com.rd.hdjf.utils.FormatUtils;
 import com.rd.hdjf.utils.TextWatcherHelper;
 import com.rd.hdjf.view.NoDoubleClickButton;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.LinkedList;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -176,29 +174,20 @@ public class BindingAdapters {
     /**
      * Shows the placeholder, then the picture at the address once it has loaded.
      */
-    public static void loadImage(final ImageView view, final String url, Drawable placeholder) {
+    public static void loadImage(final ImageView view, String url, Drawable placeholder) {
         view.setImageDrawable(placeholder);
         if (url == null || url.isEmpty()) {
             return;
         }
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
+        ImageLoadController controller = new ImageLoadController(new Handler(Looper.getMainLooper()) {
             @Override
-            public void run() {
-                try (InputStream in = new URL(url).openStream()) {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (bitmap != null) {
-                                view.setImageBitmap(bitmap);
-                            }
-                        }
-                    });
-                } catch (Exception e) {
-                    // The placeholder stays.
+            public void handleMessage(Message msg) {
+                // A picture that failed to load comes as null; the placeholder stays.
+                if (msg.obj != null) {
+                    view.setImageBitmap((Bitmap) msg.obj);
                 }
             }
-        }).start();
+        });
+        new Thread(new BitmapLoadTask(controller, url)).start();
     }
 }
