@@ -168,21 +168,21 @@ public class ProductFinancingListItemBinding extends ViewDataBinding {
         if ((3L & dirtyFlags) != 0L) {
             boolean soldOut;
             String apr;
-            String amount;
+            double amount;
             String progress;
             if (financeList != null) {
                 soldOut = financeList.isSoldOut();
                 apr = financeList.getApr();
                 isDay = financeList.isDay();
                 newbieOnly = financeList.isNewbieOnly();
-                amount = financeList.getAmount();
+                amount = financeList.getMinAmount();
                 name = financeList.getName();
                 timeToStart = financeList.getTimeToStart();
                 progress = financeList.getProgress();
             } else {
                 // With no row, timeToStart stays 0 and isDay false, so the month text is built
                 // with a null timeLimit.
-                amount = null;
+                amount = 0;
                 newbieOnly = false;
                 apr = null;
                 soldOut = false;
