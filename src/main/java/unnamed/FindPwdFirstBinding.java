@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,6 +34,12 @@ public class FindPwdFirstBinding extends ViewDataBinding {
     public final Button verifyButton;
     public final Button submitButton;
     private FindPwdPresenter mPresenter;
+    private final SendCodeClickListener sendCodeListener = new SendCodeClickListener();
+    private final VerifyClickListener verifyListener = new VerifyClickListener();
+    private final SubmitClickListener submitListener = new SubmitClickListener();
+    private final EyeClickListener eyeListener = new EyeClickListener();
+    private final RootTouchListener touchListener = new RootTouchListener();
+    private final EditFocusListener focusListener = new EditFocusListener();
     private long mDirtyFlags = -1;
 
     static {
@@ -143,14 +150,14 @@ public class FindPwdFirstBinding extends ViewDataBinding {
             submitButton.setEnabled(flag(2, presenter == null ? null : presenter.passwordValid));
         }
         if ((dirtyFlags & 8) != 0) {
-            codeButton.setOnClickListener(presenter == null ? null : presenter::onSendCodeClick);
-            verifyButton.setOnClickListener(presenter == null ? null : presenter::onVerifyCodeClick);
-            submitButton.setOnClickListener(presenter == null ? null : presenter::onSubmitClick);
-            eyeImage.setOnClickListener(presenter == null ? null : presenter::onTogglePasswordClick);
-            rootLayout.setOnTouchListener(presenter == null ? null : presenter::onTouch);
-            phoneEdit.setOnFocusChangeListener(presenter == null ? null : presenter::onFocusChange);
-            codeEdit.setOnFocusChangeListener(presenter == null ? null : presenter::onFocusChange);
-            passwordEdit.setOnFocusChangeListener(presenter == null ? null : presenter::onFocusChange);
+            codeButton.setOnClickListener(sendCodeListener.bindViewModel(presenter));
+            verifyButton.setOnClickListener(verifyListener.bindViewModel(presenter));
+            submitButton.setOnClickListener(submitListener.bindViewModel(presenter));
+            eyeImage.setOnClickListener(eyeListener.bindViewModel(presenter));
+            rootLayout.setOnTouchListener(touchListener.bindViewModel(presenter));
+            phoneEdit.setOnFocusChangeListener(focusListener.bindViewModel(presenter));
+            codeEdit.setOnFocusChangeListener(focusListener.bindViewModel(presenter));
+            passwordEdit.setOnFocusChangeListener(focusListener.bindViewModel(presenter));
             if (presenter != null) {
                 BindingAdapters.setTextChangeListener(phoneEdit, presenter.phoneWatcher, presenter.inputs);
                 BindingAdapters.setTextChangeListener(codeEdit, presenter.submitWatcher, presenter.inputs);
@@ -167,5 +174,93 @@ public class FindPwdFirstBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FindPwdFirstBinding(bindingComponent, view);
+    }
+
+    /**
+     * bindViewModel returns null for a null presenter, so its result can be passed straight to
+     * the view's setter to clear the listener.
+     */
+    public static class SendCodeClickListener implements View.OnClickListener {
+        private FindPwdPresenter value;
+
+        public SendCodeClickListener bindViewModel(FindPwdPresenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onSendCodeClick(view);
+        }
+    }
+
+    public static class VerifyClickListener implements View.OnClickListener {
+        private FindPwdPresenter value;
+
+        public VerifyClickListener bindViewModel(FindPwdPresenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onVerifyCodeClick(view);
+        }
+    }
+
+    public static class SubmitClickListener implements View.OnClickListener {
+        private FindPwdPresenter value;
+
+        public SubmitClickListener bindViewModel(FindPwdPresenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onSubmitClick(view);
+        }
+    }
+
+    public static class EyeClickListener implements View.OnClickListener {
+        private FindPwdPresenter value;
+
+        public EyeClickListener bindViewModel(FindPwdPresenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onTogglePasswordClick(view);
+        }
+    }
+
+    public static class RootTouchListener implements View.OnTouchListener {
+        private FindPwdPresenter value;
+
+        public RootTouchListener bindViewModel(FindPwdPresenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            return value.onTouch(view, event);
+        }
+    }
+
+    public static class EditFocusListener implements View.OnFocusChangeListener {
+        private FindPwdPresenter value;
+
+        public EditFocusListener bindViewModel(FindPwdPresenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onFocusChange(View view, boolean hasFocus) {
+            value.onFocusChange(view, hasFocus);
+        }
     }
 }

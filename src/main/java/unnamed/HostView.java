@@ -28,6 +28,8 @@ public class HostView extends ViewDataBinding {
     private final Button commissionButton;
     private final Button[] shareButtons = new Button[3];
     private CommissionViewModel mViewModel;
+    private final CommissionClickListener commissionListener = new CommissionClickListener();
+    private final ShareClickListener shareListener = new ShareClickListener();
     private long mDirtyFlags = -1;
 
     static {
@@ -111,9 +113,9 @@ public class HostView extends ViewDataBinding {
         final CommissionViewModel viewModel = mViewModel;
         if ((dirtyFlags & 1) != 0) {
             updateRegistration(0, viewModel == null ? null : viewModel.commission);
-            commissionButton.setOnClickListener(viewModel == null ? null : viewModel::onCommissionClick);
+            commissionButton.setOnClickListener(commissionListener.bindViewModel(viewModel));
             for (Button share : shareButtons) {
-                share.setOnClickListener(viewModel == null ? null : viewModel::onShareClick);
+                share.setOnClickListener(shareListener.bindViewModel(viewModel));
             }
         }
         if ((dirtyFlags & 3) != 0) {
@@ -132,5 +134,37 @@ public class HostView extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new HostView(bindingComponent, view);
+    }
+
+    /**
+     * bindViewModel returns null for a null model, so its result can be passed straight to
+     * setOnClickListener to clear the listener.
+     */
+    public static class CommissionClickListener implements View.OnClickListener {
+        private CommissionViewModel value;
+
+        public CommissionClickListener bindViewModel(CommissionViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onCommissionClick(view);
+        }
+    }
+
+    public static class ShareClickListener implements View.OnClickListener {
+        private CommissionViewModel value;
+
+        public ShareClickListener bindViewModel(CommissionViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onShareClick(view);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,6 +31,12 @@ public class LoginBinding extends ViewDataBinding {
     public final TextView forgetText;
     public final TextView registerText;
     private LoginViewModel mViewModel;
+    private final LoginClickListener loginListener = new LoginClickListener();
+    private final ForgetClickListener forgetListener = new ForgetClickListener();
+    private final RegisterClickListener registerListener = new RegisterClickListener();
+    private final EyeClickListener eyeListener = new EyeClickListener();
+    private final RootTouchListener touchListener = new RootTouchListener();
+    private final EditFocusListener focusListener = new EditFocusListener();
     private long mDirtyFlags = -1;
 
     static {
@@ -127,13 +134,13 @@ public class LoginBinding extends ViewDataBinding {
             loginButton.setEnabled(enabled != null && Boolean.TRUE.equals(enabled.get()));
         }
         if ((dirtyFlags & 2) != 0) {
-            loginButton.setOnClickListener(viewModel == null ? null : viewModel::onLoginClick);
-            forgetText.setOnClickListener(viewModel == null ? null : viewModel::onForgetClick);
-            registerText.setOnClickListener(viewModel == null ? null : viewModel::onRegisterClick);
-            eyeImage.setOnClickListener(viewModel == null ? null : viewModel::onTogglePasswordClick);
-            rootLayout.setOnTouchListener(viewModel == null ? null : viewModel::onTouch);
-            phoneEdit.setOnFocusChangeListener(viewModel == null ? null : viewModel::onFocusChange);
-            passwordEdit.setOnFocusChangeListener(viewModel == null ? null : viewModel::onFocusChange);
+            loginButton.setOnClickListener(loginListener.bindViewModel(viewModel));
+            forgetText.setOnClickListener(forgetListener.bindViewModel(viewModel));
+            registerText.setOnClickListener(registerListener.bindViewModel(viewModel));
+            eyeImage.setOnClickListener(eyeListener.bindViewModel(viewModel));
+            rootLayout.setOnTouchListener(touchListener.bindViewModel(viewModel));
+            phoneEdit.setOnFocusChangeListener(focusListener.bindViewModel(viewModel));
+            passwordEdit.setOnFocusChangeListener(focusListener.bindViewModel(viewModel));
             if (viewModel != null) {
                 BindingAdapters.setTextChangeListener(phoneEdit, viewModel.submitWatcher, viewModel.inputs);
                 BindingAdapters.setTextChangeListener(passwordEdit, viewModel.submitWatcher, viewModel.inputs);
@@ -147,5 +154,93 @@ public class LoginBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new LoginBinding(bindingComponent, view);
+    }
+
+    /**
+     * bindViewModel returns null for a null model, so its result can be passed straight to
+     * the view's setter to clear the listener.
+     */
+    public static class LoginClickListener implements View.OnClickListener {
+        private LoginViewModel value;
+
+        public LoginClickListener bindViewModel(LoginViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onLoginClick(view);
+        }
+    }
+
+    public static class ForgetClickListener implements View.OnClickListener {
+        private LoginViewModel value;
+
+        public ForgetClickListener bindViewModel(LoginViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onForgetClick(view);
+        }
+    }
+
+    public static class RegisterClickListener implements View.OnClickListener {
+        private LoginViewModel value;
+
+        public RegisterClickListener bindViewModel(LoginViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onRegisterClick(view);
+        }
+    }
+
+    public static class EyeClickListener implements View.OnClickListener {
+        private LoginViewModel value;
+
+        public EyeClickListener bindViewModel(LoginViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onTogglePasswordClick(view);
+        }
+    }
+
+    public static class RootTouchListener implements View.OnTouchListener {
+        private LoginViewModel value;
+
+        public RootTouchListener bindViewModel(LoginViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            return value.onTouch(view, event);
+        }
+    }
+
+    public static class EditFocusListener implements View.OnFocusChangeListener {
+        private LoginViewModel value;
+
+        public EditFocusListener bindViewModel(LoginViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onFocusChange(View view, boolean hasFocus) {
+            value.onFocusChange(view, hasFocus);
+        }
     }
 }

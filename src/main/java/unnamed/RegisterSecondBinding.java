@@ -22,6 +22,7 @@ public class RegisterSecondBinding extends ViewDataBinding {
     public final EditText passwordEdit;
     public final Button submitButton;
     private RegisterSecondHandler mHandler;
+    private final SubmitClickListener submitListener = new SubmitClickListener();
     private long mDirtyFlags = -1;
 
     static {
@@ -98,7 +99,7 @@ public class RegisterSecondBinding extends ViewDataBinding {
         }
         RegisterSecondHandler handler = mHandler;
         if ((dirtyFlags & 1) != 0) {
-            submitButton.setOnClickListener(handler == null ? null : handler::onSubmitClick);
+            submitButton.setOnClickListener(submitListener.bindViewModel(handler));
         }
         titleBar.executePendingBindings();
     }
@@ -108,5 +109,23 @@ public class RegisterSecondBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new RegisterSecondBinding(bindingComponent, view);
+    }
+
+    /**
+     * bindViewModel returns null for a null handler, so its result can be passed straight to
+     * setOnClickListener to clear the listener.
+     */
+    public static class SubmitClickListener implements View.OnClickListener {
+        private RegisterSecondHandler value;
+
+        public SubmitClickListener bindViewModel(RegisterSecondHandler value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            value.onSubmitClick(view);
+        }
     }
 }

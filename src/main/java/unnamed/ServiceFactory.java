@@ -18,6 +18,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.Map;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -40,12 +41,15 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ServiceFactory {
     private static final OkHttpClient client = new OkHttpClient.Builder()
-            .addInterceptor(chain -> {
-                Request.Builder request = chain.request().newBuilder();
-                for (Map.Entry<String, String> header : sessionHeaders().entrySet()) {
-                    request.header(header.getKey(), header.getValue());
+            .addInterceptor(new Interceptor() {
+                @Override
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Request.Builder request = chain.request().newBuilder();
+                    for (Map.Entry<String, String> header : sessionHeaders().entrySet()) {
+                        request.header(header.getKey(), header.getValue());
+                    }
+                    return chain.proceed(request.build());
                 }
-                return chain.proceed(request.build());
             })
             .build();
 
@@ -82,23 +86,26 @@ public class ServiceFactory {
     private static final class EnvelopeConverterFactory extends Converter.Factory {
         @Override
         public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations, final Retrofit retrofit) {
-            return (Converter<ResponseBody, Object>) value -> {
-                String raw = value.string();
-                JsonObject envelope = new JsonParser().parse(raw).getAsJsonObject();
-                int code = envelope.get("resCode").getAsInt();
-                String msg = envelope.has("resMsg") && !envelope.get("resMsg").isJsonNull() ? envelope.get("resMsg").getAsString() : "";
-                if (code != 0) {
-                    throw new ApiException(code, msg);
+            return new Converter<ResponseBody, Object>() {
+                @Override
+                public Object convert(ResponseBody value) throws IOException {
+                    String raw = value.string();
+                    JsonObject envelope = new JsonParser().parse(raw).getAsJsonObject();
+                    int code = envelope.get("resCode").getAsInt();
+                    String msg = envelope.has("resMsg") && !envelope.get("resMsg").isJsonNull() ? envelope.get("resMsg").getAsString() : "";
+                    if (code != 0) {
+                        throw new ApiException(code, msg);
+                    }
+                    if (type == HttpResult.class) {
+                        return new HttpResult(msg, raw);
+                    }
+                    JsonElement data = envelope.get("resData");
+                    if (type == String.class) {
+                        return data != null && data.isJsonPrimitive() ? data.getAsString() : msg;
+                    }
+                    Converter<ResponseBody, Object> next = retrofit.nextResponseBodyConverter(EnvelopeConverterFactory.this, type, annotations);
+                    return next.convert(ResponseBody.create(MediaType.get("application/json"), new Gson().toJson(data)));
                 }
-                if (type == HttpResult.class) {
-                    return new HttpResult(msg, raw);
-                }
-                JsonElement data = envelope.get("resData");
-                if (type == String.class) {
-                    return data != null && data.isJsonPrimitive() ? data.getAsString() : msg;
-                }
-                Converter<ResponseBody, Object> next = retrofit.nextResponseBodyConverter(this, type, annotations);
-                return next.convert(ResponseBody.create(MediaType.get("application/json"), new Gson().toJson(data)));
             };
         }
     }

@@ -3,6 +3,7 @@ package com.rd.hdjf.module.user.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import com.rd.hdjf.R;
 import com.rd.hdjf.common.ui.BaseActivity;
@@ -29,15 +30,30 @@ public class RegisterFirstAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.user_register_first_act);
-        binding.codeButton.setOnClickListener(v -> sendCode());
-        binding.nextButton.setOnClickListener(v -> checkCode());
+        binding.codeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendCode();
+            }
+        });
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                checkCode();
+            }
+        });
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         setTitle(R.string.register);
-        setLeftButton(R.drawable.appbar_back, v -> finish());
+        setLeftButton(R.drawable.appbar_back, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     @Override
