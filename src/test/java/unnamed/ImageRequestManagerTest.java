@@ -47,7 +47,13 @@ public class ImageRequestManagerTest {
         };
         manager.finalHttp.get(server.baseUrl() + "index/banner.html", new CookieSyncCallback(manager, 1));
         await(() -> heard.size() == 1);
-        assertArrayEquals(new Object[]{321, 1, heard.get(0)[2], "banners"}, heard.get(0));
+        String base = server.baseUrl();
+        String banners = "{\"resCode\":0,\"resMsg\":\"成功\",\"resData\":["
+                + "{\"title\":\"新手专享 年化8%\",\"product\":\"dq01\",\"imageUrl\":\"" + base + "app/img/banner1.png\","
+                + "\"url\":\"" + base + "app/h5/borrow_info.html?uuid=dq01\"},"
+                + "{\"title\":\"长期宝 年化最高12%\",\"product\":\"cq02\",\"imageUrl\":\"" + base + "app/img/banner2.png\","
+                + "\"url\":\"" + base + "app/h5/borrow_info.html?uuid=cq02\"}]}";
+        assertArrayEquals(new Object[]{321, 1, banners, "banners"}, heard.get(0));
         assertTrue(heard.get(0)[2].toString().contains("banner1.png"));
         assertSame(((DefaultHttpClient) manager.finalHttp.getHttpClient()).getCookieStore(), g.getInstance().getCookie());
 
