@@ -381,6 +381,7 @@ final class Platform {
             o.add("phone", u.get("phone"));
             return o;
         });
+        routes.put("account/redEnvelopeList.html", r -> array(user(r), "coupons"));
         routes.put("account/redEnvelopeExchange.html", r -> {
             JsonObject u = user(r);
             double amount = num(take(u, "coupons", r.q.get("id")), "amount");

@@ -1,5 +1,6 @@
 package com.rd.hdjf.network.api;
 
+import com.rd.hdjf.module.account.model.CouponMo;
 import com.rd.hdjf.module.account.model.DoAddBondMo;
 import com.rd.hdjf.module.account.model.ToAddBondMo;
 import com.rd.hdjf.module.account.model.TransferMo;
@@ -17,6 +18,8 @@ import com.rd.hdjf.module.product.model.InvestRecordMo;
 import com.rd.hdjf.module.product.model.InvestmentMo;
 import com.rd.hdjf.network.entity.HttpResult;
 import com.rd.hdjf.network.entity.ListMo;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -95,6 +98,12 @@ public interface ProductService {
     @FormUrlEncoded
     @POST("bond/stopBond.html")
     Call<TransferingMo> stopBond(@Field("id") String id);
+
+    /**
+     * The user's red envelopes.
+     */
+    @POST("account/redEnvelopeList.html")
+    Call<List<CouponMo>> redEnvelopeList();
 
     /**
      * Turns one of the user's red envelopes into balance.

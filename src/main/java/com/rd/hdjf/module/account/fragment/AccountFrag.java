@@ -14,6 +14,7 @@ import com.rd.hdjf.R;
 import com.rd.hdjf.common.ui.BaseFragment;
 import com.rd.hdjf.module.account.activity.CommissionAct;
 import com.rd.hdjf.module.account.activity.MoneyRecordAct;
+import com.rd.hdjf.module.account.activity.MyCouponAct;
 import com.rd.hdjf.module.account.activity.MyFlowRecordAct;
 import com.rd.hdjf.module.account.activity.TransferManageAct;
 import com.rd.hdjf.module.account.activity.WithdrawAct;
@@ -36,10 +37,10 @@ import unnamed.RecyclerBindings;
  */
 public class AccountFrag extends BaseFragment {
     private static final int[] TITLES = {R.string.withdraw_title, R.string.account_records, R.string.account_flow,
-            R.string.account_transfer, R.string.account_commission, R.string.account_lock, R.string.account_sign_out};
+            R.string.account_transfer, R.string.account_commission, R.string.account_coupon, R.string.account_lock, R.string.account_sign_out};
     private static final int[] COLORS = {R.color.app_color_principal, R.color.app_color_secondary, R.color.list_dark_blue, R.color.orange};
     private static final List<Class<? extends Activity>> SCREENS = Arrays.asList(WithdrawAct.class, MoneyRecordAct.class,
-            MyFlowRecordAct.class, TransferManageAct.class, CommissionAct.class, LockStepAct.class);
+            MyFlowRecordAct.class, TransferManageAct.class, CommissionAct.class, MyCouponAct.class, LockStepAct.class);
     private AccountHeadBinding binding;
 
     @Override
