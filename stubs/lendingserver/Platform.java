@@ -393,6 +393,7 @@ final class Platform {
             o.addProperty("authorizeType", "1");
             return o;
         });
+        routes.put("account/redEnvelopeList.html", r -> array(user(r), "coupons"));
         routes.put("account/redEnvelopeExchange.html", r -> {
             JsonObject u = user(r);
             double amount = num(take(u, "coupons", r.q.get("id")), "amount");
