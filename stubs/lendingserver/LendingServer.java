@@ -110,7 +110,12 @@ public final class LendingServer {
             exchange.getResponseHeaders().set("Location", baseUrl() + "app/pay/return.html?paid=" + paid);
             send(exchange, 302, "text/html; charset=utf-8", new byte[0]);
         } else if (path.startsWith("app/")) {
-            String page = platform.webPage(path, q);
+            String page;
+            try {
+                page = platform.webPage(path, q);
+            } catch (Platform.Refused e) {
+                page = null;
+            }
             send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "" : page).getBytes(StandardCharsets.UTF_8));
         } else {
             Platform.Route route = platform.routes.get(path);

@@ -238,6 +238,21 @@ final class Platform {
             JsonObject p = find(products, r.q.get("id"));
             return page(newest(tenders, t -> !t.has("bond") && str(t, "product").equals(str(p, "uuid"))).map(this::investorView), r);
         });
+        routes.put("invest/borrowerDetail.html", r -> {
+            List<JsonObject> loans = loans();
+            JsonObject p = find(loans, r.q.get("uuid"), r.q.get("id"));
+            JsonArray borrowers = catalogue.getAsJsonArray("borrowers"), checks = new JsonArray();
+            JsonObject b = borrowers.get(loans.indexOf(p) % borrowers.size()).getAsJsonObject().deepCopy();
+            for (JsonElement e : catalogue.getAsJsonArray("checks")) {
+                JsonObject c = new JsonObject();
+                c.add("name", e);
+                c.addProperty("status", checks.size() < num(b, "passed") ? "1" : "0");
+                c.addProperty("time", String.valueOf(p.has("addTime") ? (long) num(p, "addTime") : start));
+                checks.add(c);
+            }
+            b.add("list", checks);
+            return b;
+        });
         routes.put("flow/flowList.html", r -> page(flows.stream().map(this::flowView), r));
         routes.put("flow/flowDetail.html", r -> flowView(find(flows, r.q.get("uuid"))));
         routes.put("flow/flowInvestInitialize.html", r -> {
@@ -542,7 +557,7 @@ final class Platform {
             }
             case "app/h5/borrow_uploads.html": {
                 List<String> rows = new ArrayList<>();
-                rows.add("借款项目：" + str(find(products, key), "name"));
+                rows.add("借款项目：" + str(find(loans(), key), "name"));
                 catalogue.getAsJsonArray("uploads").forEach(e -> rows.add(e.getAsString() + "：已审核"));
                 return html("借款资料", rows.toArray(new String[0]));
             }
@@ -574,6 +589,15 @@ final class Platform {
         v.addProperty("canTender", remain > 0);
         v.addProperty("timeToStart", 0);
         return v;
+    }
+
+    /**
+     * Every product a borrower stands behind: the financing products, then the flows.
+     */
+    private List<JsonObject> loans() {
+        List<JsonObject> all = new ArrayList<>(products);
+        all.addAll(flows);
+        return all;
     }
 
     private JsonObject flowView(JsonObject f) {

@@ -6,6 +6,7 @@ import com.rd.hdjf.module.account.model.TransferMo;
 import com.rd.hdjf.module.account.model.TransferingMo;
 import com.rd.hdjf.module.product.model.BondMo;
 import com.rd.hdjf.module.product.model.BondTenderMo;
+import com.rd.hdjf.module.product.model.BorrowerDetailMo;
 import com.rd.hdjf.module.product.model.ChuangyeRecordMo;
 import com.rd.hdjf.module.product.model.CreditorMo;
 import com.rd.hdjf.module.product.model.FinanceListMo;
@@ -47,6 +48,13 @@ public interface ProductService {
     @FormUrlEncoded
     @POST("invest/investRecordList.html")
     Call<ListMo<InvestRecordMo>> investRecordList(@Field("id") String id, @Field("page") int page);
+
+    /**
+     * A product's borrower and checks, by the product's uuid or (from a bond) its borrow id.
+     */
+    @FormUrlEncoded
+    @POST("invest/borrowerDetail.html")
+    Call<BorrowerDetailMo> borrowerDetail(@Field("uuid") String uuid, @Field("id") String borrowId);
 
     @FormUrlEncoded
     @POST("flow/flowList.html")

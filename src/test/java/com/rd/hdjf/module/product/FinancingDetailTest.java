@@ -84,9 +84,14 @@ public class FinancingDetailTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertNotNull(byText(rows, "139****9000"));
 
-        binding.getViewModel().openProductInfo(binding.getRoot());
+        byText(binding.getRoot(), "产品信息").performClick();
         ProductInfoAct info = Robolectric.buildActivity(ProductInfoAct.class, nextStarted()).setup().get();
-        assertTrue(shadowOf(find(info.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("app/h5/borrow_info.html?client=android&uuid=dq02"));
+        View screen = info.getWindow().getDecorView();
+        assertTrue(shadowOf(find(screen, WebView.class)).getLastLoadedUrl().endsWith("app/h5/borrow_info.html?client=android&uuid=dq02"));
+        ((View) byText(screen, "借款人认证").getParent()).performClick();
+        await(() -> byText(screen, "未认证") != null);
+        assertNotNull(byText(screen, "李女士"));
+        assertEquals(4, find(screen, RecyclerView.class).getAdapter().getItemCount());
 
         ProductFinancingDetailActBinding installments = openDetail("zq01");
         assertEquals("预计收益 264.13元", calculate(installments, "10000"));

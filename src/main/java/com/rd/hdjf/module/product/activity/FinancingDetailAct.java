@@ -2,6 +2,7 @@ package com.rd.hdjf.module.product.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import com.rd.hdjf.R;
 import com.rd.hdjf.common.ui.BaseActivity;
@@ -18,9 +19,15 @@ public class FinancingDetailAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         ProductFinancingDetailActBinding binding = DataBindingUtil.setContentView(this, R.layout.product_financing_detail_act);
         binding.includedAppBar.mAppBar.setTitle(getIntent().getStringExtra("name"));
-        FinancingDetailModel model = new FinancingDetailModel(getIntent().getStringExtra("uuid"), binding);
+        final FinancingDetailModel model = new FinancingDetailModel(getIntent().getStringExtra("uuid"), binding);
         binding.setViewModel(model);
         binding.executePendingBindings();
+        findViewById(R.id.financing_product_info).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                model.openProductInfo(v);
+            }
+        });
         model.loadDetail(binding.refreshLayout);
     }
 }
