@@ -113,6 +113,7 @@ public class AccountNavigator {
 
         DataManager.getInstance().remove(OauthTokenMo.class);
         MyApplication.getInstance().setLoggedIn(false);
+        LoginStateManager.getInstance().reset();
     }
 
     private static void goToMainWith(Activity activity, boolean addUser) {

@@ -135,6 +135,13 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
               response.body().isOver(ptrFrame);
             }
           }
+
+          @Override
+          public void onFailure(Call<ListMo<RechargeRecordMo>> call, Throwable t) {
+            // The failed page is asked for again by the next load.
+            pageIndex--;
+            super.onFailure(call, t);
+          }
         });
   }
 
@@ -174,6 +181,13 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
               response.body().isOver(ptrFrame);
             }
           }
+
+          @Override
+          public void onFailure(Call<ListMo<WithdrawRecordMo>> call, Throwable t) {
+            // The failed page is asked for again by the next load.
+            pageIndex--;
+            super.onFailure(call, t);
+          }
         });
   }
 
@@ -201,6 +215,13 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
         else {
           response.body().isOver(ptrFrame);
         }
+      }
+
+      @Override
+      public void onFailure(Call<ListMo<T>> call, Throwable t) {
+        // The failed page is asked for again by the next load.
+        pageIndex--;
+        super.onFailure(call, t);
       }
     });
   }

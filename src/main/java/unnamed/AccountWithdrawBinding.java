@@ -389,7 +389,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                 BindingAdapters.setInputFlag(mCodeInput, true);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-                mTimeButton.setEnabled(viewModelTimeButtonEnabledGet);
+                mTimeButton.setEnabled(safeUnbox(viewModelTimeButtonEnabledGet));
         }
         // The included app bar binds in the same pass, after this layout's views.
         mAppBar.executePendingBindings();

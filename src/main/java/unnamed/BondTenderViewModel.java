@@ -118,12 +118,13 @@ public class BondTenderViewModel {
     public void onSubmitClick(View view) {
         Context context = view.getContext();
         double submitAmount = Double.valueOf(investAmount.get());
-        // When the remainder is below the minimum, only the exact remainder is accepted.
+        // When the remainder is below the minimum, only the exact remainder is accepted, and it
+        // need not be a multiple of ten.
         if(bondTender.get().getAccountWait()<bondTender.get().getMinBondMoney()&&submitAmount!=bondTender.get().getAccountWait())
             ToastUtil.show(view.getContext(),String.format(context.getString(R.string.investment_less_minamount1),bondTender.get().getAccountWait()));
         else if(submitAmount<bondTender.get().getMinBondMoney()&&bondTender.get().getMinBondMoney()<bondTender.get().getAccountWait())
             ToastUtil.show(view.getContext(), String.format(context.getString(R.string.investment_less_minamount), bondTender.get().getMinBondMoney()));
-        else if(submitAmount%10!=0)
+        else if(submitAmount%10!=0&&bondTender.get().getAccountWait()>=bondTender.get().getMinBondMoney())
             ToastUtil.show(view.getContext(), context.getString(R.string.investment_limit_ten));
         else if(submitAmount>Double.valueOf(bond.getRemainAmount()))
             ToastUtil.show(view.getContext(), String.format(context.getString(R.string.investment_pass_maxamount), bond.getRemainAmount()));

@@ -61,8 +61,11 @@ public class BondTransferViewModel{
           // Keeps the cursor after the rewritten text so typing continues at the end.
           Selection.setSelection(etext, etext.length());
         }
-        // This watcher is the only path that writes the money into the model, so bondInfo must
-        // already be set.
+        // This watcher is the only path that writes the money into the model. Typing before the
+        // bond info has come changes only the field; the loaded info then sets the money.
+        if (bondInfo.get() == null) {
+          return;
+        }
         bondInfo.get().setMoney(money);
         bondInfo.notifyChange();
       }
@@ -83,6 +86,9 @@ public class BondTransferViewModel{
    * 5.0, and further clicks keep 5.0. Empty input counts as 0.
    */
   public void onAprIncreaseClick(View v) {
+    if (bondInfo.get() == null) {
+      return;
+    }
     String amount = binding.aprInput.getText().toString();
     amount = amount.isEmpty() ? "0" : amount;
     double quantity = FormatUtils.toDouble(amount);
@@ -98,6 +104,9 @@ public class BondTransferViewModel{
    * Mirror of the increase: steps down by 0.1 and holds once at or below the minimum times 100.
    */
   public void onAprDecreaseClick(View v) {
+    if (bondInfo.get() == null) {
+      return;
+    }
     String amount = binding.aprInput.getText().toString();
     amount = amount.isEmpty() ? "0" : amount;
     double quantity = FormatUtils.toDouble(amount);
@@ -145,8 +154,8 @@ public class BondTransferViewModel{
   }
 
   public void onSubmitClick(View v) {
-    // Without a session id the click is ignored and no message is shown.
-    if (bondInfo.get().getSessionId() == null) {
+    // Without the bond info or its session id the click is ignored and no message is shown.
+    if (bondInfo.get() == null || bondInfo.get().getSessionId() == null) {
       return;
     }
     String bondName = binding.borrowNameText.getText().toString();
@@ -210,6 +219,9 @@ public class BondTransferViewModel{
   }
 
   public void onPayClick(View view) {
+    if (bondInfo.get() == null) {
+      return;
+    }
     HashMap<String, Object> params = new HashMap<>();
     params.put("id", transferInfo.getBorrowId());
     params.put("bond_money", bondInfo.get().getMoney());

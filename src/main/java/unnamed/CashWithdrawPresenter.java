@@ -70,7 +70,7 @@ public class CashWithdrawPresenter {
             // The amount is only revalidated while the countdown is not running. An empty or
             // non-positive amount returns before the submit check below.
             if (!page.mTimeButton.isCounting()) {
-                if (page.mCodeInput.getText().toString().isEmpty() || Double.valueOf(page.mCodeInput.getText().toString()) <= 0) {
+                if (page.mCodeInput.getText().toString().isEmpty() || FormatUtils.toDouble(page.mCodeInput.getText().toString()) <= 0) {
                     amountValid.set(false);
                     amountValid.notifyChange();
                     return;
@@ -158,7 +158,7 @@ public class CashWithdrawPresenter {
             Pattern pattern = Pattern.compile("^0[0-9]");
             Matcher matcher = pattern.matcher(amountText);
 
-            if (Double.valueOf(amountText) <= 0 && page.mAmountInput.getText().toString().length() != 6) {
+            if (FormatUtils.toDouble(amountText) <= 0 && page.mAmountInput.getText().toString().length() != 6) {
                 submitEnabled.set(false);
                 return;
             }
@@ -174,9 +174,8 @@ public class CashWithdrawPresenter {
                 submitEnabled.set(true);
             }
 
-            // Clamps the amount to the available balance and returns. rechargeInfo must already be
-            // loaded, or get() returns null.
-            if (FormatUtils.toDouble(amountText) > FormatUtils.toDouble(rechargeInfo.get().getUseMoney())) {
+            // Clamps the amount to the available balance and returns, once the balance has loaded.
+            if (rechargeInfo.get() != null && FormatUtils.toDouble(amountText) > FormatUtils.toDouble(rechargeInfo.get().getUseMoney())) {
                 page.mCodeInput.setText(rechargeInfo.get().getUseMoney());
                 return;
             }
@@ -196,7 +195,7 @@ public class CashWithdrawPresenter {
     public void onRequestCodeClick(View view) {
         // A code is only requested for a positive amount. The countdown starts only on success, so
         // a failed request can be retried at once.
-        if (!page.mCodeInput.getText().toString().isEmpty() && !(Double.valueOf(page.mCodeInput.getText().toString()) <= 0)) {
+        if (!page.mCodeInput.getText().toString().isEmpty() && !(FormatUtils.toDouble(page.mCodeInput.getText().toString()) <= 0)) {
             Call<HttpResult> getCodeCall = ServiceFactory.create(UserService.class).checkWithdrawCode("1");
             RequestTracker.track(getCodeCall);
             getCodeCall.enqueue(new LoadingApiCallback<HttpResult>() {
@@ -215,7 +214,7 @@ public class CashWithdrawPresenter {
     public void onConfirmClick(View view) {
         // Rechecks the balance at submit time, because amountText is the last non-empty text seen
         // by onAmountChanged.
-        if (Double.valueOf(amountText) > Double.valueOf(rechargeInfo.get().getUseMoney())) {
+        if (FormatUtils.toDouble(amountText) > Double.valueOf(rechargeInfo.get().getUseMoney())) {
             ToastUtil.show(page.getRoot().getContext().getString(R.string.withdraw_money_hint));
         } else {
             cashRequest.setMoney(amountText);
@@ -289,8 +288,7 @@ public class CashWithdrawPresenter {
                 }
             });
         } catch (PaymentException e) {
-            // A PaymentException is only logged, and the user sees no message.
-            e.printStackTrace();
+            ToastUtil.show(e.getMessage());
         }
     }
 

@@ -71,6 +71,13 @@ public class ChuangyeRecordListViewModel extends BaseListAdapter<ChuangyeRecordM
                             response.body().isOver(sender);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Call<ListMo<ChuangyeRecordMo>> call, Throwable t) {
+                        // The failed page is asked for again by the next load.
+                        pageIndex--;
+                        super.onFailure(call, t);
+                    }
                 });
     }
 }

@@ -75,8 +75,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
     }
 
     public void loadCreditors(PtrFrameLayout sender) {
-        // The page number is incremented before the request. A failed request still leaves
-        // pageIndex advanced.
+        // The page number is incremented before the request, and a failed request steps it back.
         pageIndex++;
         ServiceFactory.create(ProductService.class).bondList(pageIndex)
                 .enqueue(new LoadingApiCallback<ListMo<CreditorMo>>(sender) {
@@ -101,6 +100,13 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
                                 response.body().isOver(sender);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ListMo<CreditorMo>> call, Throwable t) {
+                        // The failed page is asked for again by the next load.
+                        pageIndex--;
+                        super.onFailure(call, t);
                     }
                 });
     }

@@ -88,6 +88,13 @@ public class FinancingAllListModel extends BaseListAdapter<FinanceListMo> {
                 }
 
             }
+
+            @Override
+            public void onFailure(Call<ListMo<FinanceListMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 

@@ -98,11 +98,13 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
     public void loadInvestList(PtrFrameLayout frame) {
         // The counter rises before the request, so the first load after a reset asks for page 1.
         ++pageIndex;
-        ServiceFactory.create(ProductService.class).investList(pageIndex, tabType.get()).enqueue(new LoadingApiCallback<ListMo<FinanceListMo>>(frame) {
+        // The category asked for: an answer that comes after a switch to another tab is dropped.
+        final int type = tabType.get();
+        ServiceFactory.create(ProductService.class).investList(pageIndex, type).enqueue(new LoadingApiCallback<ListMo<FinanceListMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<FinanceListMo>> call, Response<ListMo<FinanceListMo>> response) {
                 // A null list leaves the items and the loading state unchanged.
-                if (response.body().getList() != null) {
+                if (response.body().getList() != null && type == tabType.get()) {
                     if (listState.isLoading()) {
                         listState.setLoading(false);
                     }
@@ -118,6 +120,15 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
                     }
                     response.body().isOver(frame);
                 }
+            }
+
+            @Override
+            public void onFailure(Call<ListMo<FinanceListMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                if (type == tabType.get()) {
+                    pageIndex--;
+                }
+                super.onFailure(call, t);
             }
         });
     }

@@ -71,6 +71,13 @@ public class FlowInvestRecordModel extends BaseListAdapter<FlowTenderMo> {
                     response.body().isOver(frame);
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<FlowTenderMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

@@ -78,6 +78,13 @@ public class FlowListFrag extends BaseListAdapter<FlowDetailMO> {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<FlowDetailMO>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

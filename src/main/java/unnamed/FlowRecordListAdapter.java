@@ -88,6 +88,13 @@ public class FlowRecordListAdapter
                   response.body().isOver(ptrFrame);
                 }
               }
+
+              @Override
+              public void onFailure(Call<ListMo<FlowTenderMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+              }
             });
   }
 }

@@ -67,6 +67,13 @@ public class InvestRecordListFrag extends BaseListAdapter<InvestRecordMo> {
                     response.body().isOver(ptr);
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<InvestRecordMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

@@ -653,9 +653,9 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             this.submitButton.setOnClickListener(submitListenerValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setVisible(this.agreementText, viewModelAgreed.booleanValue());
+            BindingAdapters.setVisible(this.agreementText, safeUnbox(viewModelAgreed));
             // Agreement and limit texts are shown or hidden together from inputEnabled.
-            BindingAdapters.setVisible(this.limitText, viewModelAgreed.booleanValue());
+            BindingAdapters.setVisible(this.limitText, safeUnbox(viewModelAgreed));
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             TextViewBindingAdapter.setText(this.earningsText, earningsString);

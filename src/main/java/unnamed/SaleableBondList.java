@@ -72,6 +72,13 @@ public class SaleableBondList extends BaseListAdapter<TransferMo> {
                     response.body().isOver(frame);
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<TransferMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

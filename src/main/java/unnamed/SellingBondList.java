@@ -102,6 +102,13 @@ public class SellingBondList extends BaseListAdapter<TransferingMo> {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<TransferingMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 

@@ -95,6 +95,13 @@ public class SoldBondList extends BaseListAdapter<TransferedMo> {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<TransferedMo>> call, Throwable t) {
+                // The failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 

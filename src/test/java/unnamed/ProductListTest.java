@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -52,6 +54,14 @@ public class ProductListTest {
         BaseListAdapter<?> all = model(ProductFragment.class);
         RefreshCallback paging = all.refreshCallback.get();
         RecyclerView rows = TestServer.find(page(ProductFragment.class).getView(), RecyclerView.class);
+        // page 2 fails while the server can't be reached, and is asked for again
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(activity);
+        settings.edit().putString("base_url", server.baseUrl() + "down/").commit();
+        rows.scrollBy(0, 100000);
+        TestServer.await(() -> !paging.loadingMore);
+        settings.edit().putString("base_url", server.baseUrl()).commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.scrollBy(0, -100);
         rows.scrollBy(0, 100000);
         assertTrue("the end of the rows asks for page 2", paging.loadingMore);
         TestServer.await(() -> all.items.size() == 12);

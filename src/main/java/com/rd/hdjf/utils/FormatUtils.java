@@ -17,13 +17,14 @@ import java.util.regex.Pattern;
 
 /**
  * Display and parsing of the server's numbers, amounts and times. Values may arrive as numbers
- * or as their text; null and empty text count as 0. Times are milliseconds since 1970.
+ * or as their text; null, empty text and a lone decimal point (an amount being typed) count as
+ * 0. Times are milliseconds since 1970.
  */
 public class FormatUtils {
     private static final Pattern NUMBER = Pattern.compile("[0-9]+(\\.[0-9]+)?");
 
     public static double toDouble(Object value) {
-        if (value == null || value.toString().trim().isEmpty()) {
+        if (value == null || value.toString().trim().isEmpty() || value.toString().trim().equals(".")) {
             return 0;
         }
         return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());

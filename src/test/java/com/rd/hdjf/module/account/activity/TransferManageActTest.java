@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.rd.hdjf.module.account.model.TransferedMo;
 import com.rd.hdjf.view.PageLoadingView;
+
+import java.time.Duration;
 
 import lendingserver.LendingServer;
 
@@ -58,10 +61,20 @@ public class TransferManageActTest {
         TestServer.logIn();
         RecyclerView saleable = tab(0, 4);
         saleable.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity sell = Robolectric.buildActivity(BondTransferAct.class,
-                shadowOf((Activity) saleable.getContext()).getNextStartedActivity()).setup().get();
-        BondEditBinding form = TestServer.binding(sell);
+        Intent opened = shadowOf((Activity) saleable.getContext()).getNextStartedActivity();
+        Activity sell;
+        BondEditBinding form;
+        synchronized (server) {
+            // the answer is held back: typing and taps before the bond's terms come change nothing
+            sell = Robolectric.buildActivity(BondTransferAct.class, opened).setup().get();
+            form = TestServer.binding(sell);
+            form.moneyInput.setText("100");
+            form.aprIncreaseButton.performClick();
+            form.agreementText.performClick();
+            form.submitButton.performClick();
+        }
         TestServer.await(() -> "0.00".equals(form.aprInput.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         form.aprIncreaseButton.performClick();
         form.aprIncreaseButton.performClick();
         assertEquals("0.20", form.aprInput.getText().toString());

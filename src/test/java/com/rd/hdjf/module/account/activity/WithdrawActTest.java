@@ -48,8 +48,15 @@ public class WithdrawActTest {
     @Test
     public void overBalanceAndWrongCodeAreRefusedAndAValidWithdrawalIsPaidOut() throws Exception {
         TestServer.logIn();
-        WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class, new Intent()).setup().get();
-        AccountWithdrawBinding page = TestServer.binding(act);
+        WithdrawAct act;
+        AccountWithdrawBinding page;
+        synchronized (server) {
+            // typed before the balance has come: a lone decimal point, then an amount
+            act = Robolectric.buildActivity(WithdrawAct.class, new Intent()).setup().get();
+            page = TestServer.binding(act);
+            page.mCodeInput.setText(".");
+            page.mCodeInput.setText("100");
+        }
         View submit = page.mContentLayout.getChildAt(page.mContentLayout.getChildCount() - 1);
         TestServer.await(() -> page.getViewModel().rechargeInfo.get() != null);
 

@@ -10,7 +10,9 @@ import android.os.Looper;
 import java.time.Duration;
 
 import com.rd.hdjf.module.more.activity.RDWebViewAct;
+import com.google.gson.Gson;
 import com.rd.hdjf.module.product.model.BondMo;
+import com.rd.hdjf.module.product.model.BondTenderMo;
 import com.rd.hdjf.module.product.model.CreditorMo;
 import com.rd.hdjf.network.api.ProductService;
 
@@ -71,5 +73,16 @@ public class BondTenderActTest {
         BondMo after = products.bondDetail(bond.getUuid(), bond.getId()).execute().body();
         assertEquals(11000, Double.parseDouble(after.getRemainAmount()), 0.001);
         assertEquals(50000 - 1000 * 0.995, server.balance(TestServer.PHONE), 0.001);
+    }
+
+    @Test
+    public void theWholeRemainderBelowTheMinimumIsBoughtThoughNotAMultipleOfTen() {
+        Gson gson = new Gson();
+        Intent intent = new Intent().putExtra("id", "9").putExtra("uuid", "bond9").putExtra("borrowId", "3")
+                .putExtra("bonddetail", gson.fromJson("{remainAmount:'55',minBondMoney:100,borrowRepayType:'1'}", BondMo.class))
+                .putExtra("bondtenderdetail", gson.fromJson("{accountWait:55,minBondMoney:100,useMoney:1000,amount:55,sessionId:'s9'}", BondTenderMo.class));
+        Activity tender = Robolectric.buildActivity(BondTenderAct.class, intent).setup().get();
+        ((BondTenderBinding) TestServer.binding(tender)).submitButton.performClick();
+        assertEquals(RDWebViewAct.class.getName(), shadowOf(tender).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
