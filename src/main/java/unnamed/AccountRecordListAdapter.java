@@ -8,8 +8,6 @@ import com.rd.hdjf.common.ui.BaseListAdapter;
 import com.rd.hdjf.module.account.activity.RecordDetailAct;
 import com.rd.hdjf.module.account.model.CashRecordMo;
 import com.rd.hdjf.module.account.model.InvestmentRecordMo;
-import com.rd.hdjf.module.account.model.RechargeRecordMo;
-import com.rd.hdjf.module.account.model.WithdrawRecordMo;
 import com.rd.hdjf.network.api.LogService;
 import com.rd.hdjf.network.entity.ListMo;
 import com.rd.hdjf.utils.ActivityNav;
@@ -100,49 +98,7 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
 
   public void loadRechargeRecords(final PtrFrameLayout ptrFrame) {
     pageIndex++;
-    ServiceFactory.create(LogService.class)
-        .rechargeLoglist(pageIndex)
-        .enqueue(new LoadingApiCallback<ListMo<RechargeRecordMo>>(
-            ptrFrame) {
-          @Override
-          public void onSuccess(
-              Call<ListMo<RechargeRecordMo>> call,
-              Response<ListMo<RechargeRecordMo>> response) {
-            // A missing list ends here and leaves the items, loading state and prompt untouched.
-            if (response.body().getList() == null) {
-              return;
-            }
-            if (AccountRecordListAdapter.this.listState
-                .isLoading()) {
-              AccountRecordListAdapter.this.listState
-                  .setLoading(false);
-            }
-            // Page 1 replaces the items, so a refresh after a reset starts the list over. Later
-            // pages append.
-            if (pageIndex == 1) {
-              AccountRecordListAdapter.this.items
-                  .clear();
-            }
-            AccountRecordListAdapter.this.items
-                .addAll(response.body().getList());
-            // The empty prompt shows only when no record has been loaded at all.
-            if (AccountRecordListAdapter.this.items
-                .size() <= 0) {
-              AccountRecordListAdapter.this.listState
-                  .setPrompt(R.string.empty_recharge);
-            }
-            else {
-              response.body().isOver(ptrFrame);
-            }
-          }
-
-          @Override
-          public void onFailure(Call<ListMo<RechargeRecordMo>> call, Throwable t) {
-            // The failed page is asked for again by the next load.
-            pageIndex--;
-            super.onFailure(call, t);
-          }
-        });
+    loadPage(ServiceFactory.create(LogService.class).rechargeLoglist(pageIndex), ptrFrame, R.string.empty_recharge);
   }
 
   /**
@@ -150,65 +106,30 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
    */
   public void loadWithdrawRecords(final PtrFrameLayout ptrFrame) {
     pageIndex++;
-    ServiceFactory.create(LogService.class)
-        .cashLogList(pageIndex)
-        .enqueue(new LoadingApiCallback<ListMo<WithdrawRecordMo>>(
-            ptrFrame) {
-          @Override
-          public void onSuccess(
-              Call<ListMo<WithdrawRecordMo>> call,
-              Response<ListMo<WithdrawRecordMo>> response) {
-            if (response.body().getList() == null) {
-              return;
-            }
-            if (AccountRecordListAdapter.this.listState
-                .isLoading()) {
-              AccountRecordListAdapter.this.listState
-                  .setLoading(false);
-            }
-            if (pageIndex == 1) {
-              AccountRecordListAdapter.this.items
-                  .clear();
-            }
-            AccountRecordListAdapter.this.items
-                .addAll(response.body().getList());
-            if (AccountRecordListAdapter.this.items
-                .size() <= 0) {
-              AccountRecordListAdapter.this.listState
-                  .setPrompt(R.string.empty_withdraw);
-            }
-            else {
-              response.body().isOver(ptrFrame);
-            }
-          }
-
-          @Override
-          public void onFailure(Call<ListMo<WithdrawRecordMo>> call, Throwable t) {
-            // The failed page is asked for again by the next load.
-            pageIndex--;
-            super.onFailure(call, t);
-          }
-        });
+    loadPage(ServiceFactory.create(LogService.class).cashLogList(pageIndex), ptrFrame, R.string.empty_withdraw);
   }
 
   /**
-   * Same flow as the recharge records, for the page of investments or bought bonds the call asks
-   * for, with the given empty prompt.
+   * Loads the page of records the call asks for, with the given empty prompt.
    */
   private <T> void loadPage(Call<ListMo<T>> call, final PtrFrameLayout ptrFrame, final int prompt) {
     call.enqueue(new LoadingApiCallback<ListMo<T>>(ptrFrame) {
       @Override
       public void onSuccess(Call<ListMo<T>> call, Response<ListMo<T>> response) {
+        // A missing list ends here and leaves the items, loading state and prompt untouched.
         if (response.body().getList() == null) {
           return;
         }
         if (listState.isLoading()) {
           listState.setLoading(false);
         }
+        // Page 1 replaces the items, so a refresh after a reset starts the list over. Later
+        // pages append.
         if (pageIndex == 1) {
           items.clear();
         }
         items.addAll(response.body().getList());
+        // The empty prompt shows only when no record has been loaded at all.
         if (items.size() <= 0) {
           listState.setPrompt(prompt);
         }
