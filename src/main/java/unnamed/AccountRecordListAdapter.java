@@ -6,7 +6,6 @@ import android.view.View;
 import com.rd.hdjf.R;
 import com.rd.hdjf.common.ui.BaseListAdapter;
 import com.rd.hdjf.module.account.activity.RecordDetailAct;
-import com.rd.hdjf.module.account.model.CashRecordMo;
 import com.rd.hdjf.module.account.model.InvestmentRecordMo;
 import com.rd.hdjf.network.api.LogService;
 import com.rd.hdjf.network.entity.ListMo;
@@ -67,7 +66,7 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
             public void onItemClick(View view, int position) {
               Object record = items.get(position);
               Intent intent = new Intent();
-              intent.putExtra("id", recordType == 2 ? ((InvestmentRecordMo) record).getId() : ((CashRecordMo) record).getId());
+              intent.putExtra("id", ((InvestmentRecordMo) record).getId());
               intent.putExtra("bond", recordType == 3);
               ActivityNav.startWithIntent(RecordDetailAct.class, intent);
             }

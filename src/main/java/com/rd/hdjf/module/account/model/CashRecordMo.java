@@ -1,33 +1,8 @@
 package com.rd.hdjf.module.account.model;
 
 /**
- * One bought bond (LogService): its row shows the product, amount, time and status; its id
- * opens the detail.
+ * One bought bond (LogService): its row shows the product, amount, time and status, as an
+ * investment's does; its id opens the detail.
  */
-public class CashRecordMo {
-    private String id;
-    private String name;
-    private String money;
-    private String addTime;
-    private String statusStr;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getMoney() {
-        return money;
-    }
-
-    public String getAddTime() {
-        return addTime;
-    }
-
-    public String getStatusStr() {
-        return statusStr;
-    }
+public class CashRecordMo extends InvestmentRecordMo {
 }
