@@ -91,8 +91,8 @@ public class AccountRechargeRecordItemBinding extends ViewDataBinding {
         RechargeRecordMo item = mItem;
         if ((dirtyFlags & 1) != 0 && item != null) {
             TextViewBindingAdapter.setText(statusText, item.getStatusStr());
-            TextViewBindingAdapter.setText(moneyText, FormatUtils.formatMoney((Object) item.getMoney()));
-            TextViewBindingAdapter.setText(timeText, FormatUtils.formatTime((Object) item.getAddTime()));
+            TextViewBindingAdapter.setText(moneyText, FormatUtils.formatMoney(item.getMoney()));
+            TextViewBindingAdapter.setText(timeText, FormatUtils.formatTime(item.getAddTime()));
         }
     }
 

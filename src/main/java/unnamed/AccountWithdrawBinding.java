@@ -352,8 +352,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                     viewModelRechargeUseMoney = viewModelRechargeGet.getUseMoney();
                     viewModelRechargePhone = viewModelRechargeGet.getPhone();
                 }
-                // The Object cast selects the formatAmount overload that takes Object.
-                viewModelRechargeUseMoneyText = FormatUtils.formatDecimal((Object) viewModelRechargeUseMoney);
+                viewModelRechargeUseMoneyText = FormatUtils.formatDecimal(viewModelRechargeUseMoney);
             } else {
                 viewModelRechargeUseMoneyText = null;
             }

@@ -131,15 +131,14 @@ public class AccountWithdrawRecordItemBinding extends ViewDataBinding {
                     itemStatusStr = item.getStatusStr();
                     itemMoney = item.getMoney();
                 }
-                // The Object casts select the FormatUtils overloads that take Object. A null item
-                // passes null time and money to them.
-                addTimeText = FormatUtils.formatTime((Object) itemAddTime);
+                // A null item passes null time and money to FormatUtils.
+                addTimeText = FormatUtils.formatTime(itemAddTime);
                 // Status 1 gives black status text and money in app_color_usermonetcoler. Any
                 // other status gives red status text and grey money, and that includes 0 from a
                 // null item.
                 boolean itemStatusIsOne = itemStatus == 1;
                 boolean itemStatusIsNotOne = itemStatus != 1;
-                String formattedMoney = FormatUtils.formatMoney((Object) itemMoney);
+                String formattedMoney = FormatUtils.formatMoney(itemMoney);
 
                 if((dirtyFlags & 0x3L) != 0) {
                     if(itemStatusIsOne) {

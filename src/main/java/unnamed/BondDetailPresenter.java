@@ -80,7 +80,7 @@ public class BondDetailPresenter {
                 }
                 // The progress view scale is the formatted progress string parsed as a float. For
                 // example, "0" gives 0.0.
-                viewHolder.progressView.setScale(Float.valueOf(FormatUtils.format((Object) bondDetail.get().getProgress())));
+                viewHolder.progressView.setScale(Float.valueOf(FormatUtils.format(bondDetail.get().getProgress())));
             }
         });
     }

@@ -165,7 +165,7 @@ public class BondTenderViewModel {
         if (bond.getBorrowRepayType().equals("1")) {
             String defaultMoney=String.valueOf(bondTender.get().getAccountWait());
             binding.amountEdit.setEnabled(false);
-            binding.amountEdit.setText(FormatUtils.formatMoney((Object) defaultMoney));
+            binding.amountEdit.setText(FormatUtils.formatMoney(defaultMoney));
             investAmount.set(defaultMoney);
             updateEarnings(defaultMoney);
             falg=false;

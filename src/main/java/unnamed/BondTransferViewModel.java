@@ -146,7 +146,7 @@ public class BondTransferViewModel{
         // left.
         binding.moneyInput.setEnabled(false);
         binding.moneyInput
-            .setText(FormatUtils.formatDecimal((Object) BondTransferViewModel.this.transferInfo.getRemainMoney()));
+            .setText(FormatUtils.formatDecimal(BondTransferViewModel.this.transferInfo.getRemainMoney()));
         // Starts the APR at the minimum. For example, a minimum of 0.02 shows as 2.0.
         updateBondApr(bondInfo.get().getMinBondApr() * 100);
       }

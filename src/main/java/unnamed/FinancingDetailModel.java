@@ -72,7 +72,7 @@ public class FinancingDetailModel {
                 detail.set(response.body());
                 // Progress goes to the bar without scaling, while the flow detail multiplies its
                 // ratio by 100.
-                detailHost.countProgress.setScale(FormatUtils.parseFloat((Object) detail.get().getProgress()));
+                detailHost.countProgress.setScale(FormatUtils.parseFloat(detail.get().getProgress()));
 
             }
         });

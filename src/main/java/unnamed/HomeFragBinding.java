@@ -304,14 +304,14 @@ public class HomeFragBinding extends ViewDataBinding {
                 } else {
                     unit = getRoot().getResources().getString(R.string.month2);
                 }
-                apr = FormatUtils.formatApr((Object) aprValue);
+                apr = FormatUtils.formatApr(aprValue);
                 // noProductId is 1 exactly when the id is null; it picks bit 512 or 256 below.
                 if (productId == null) {
                     noProductId = 1;
                 } else {
                     noProductId = 0;
                 }
-                String homeTerm = FormatUtils.format((Object) termCount);
+                String homeTerm = FormatUtils.format(termCount);
                 if ((42 & dirtyFlags) != 0) {
                     dirtyFlags = noProductId != 0 ? dirtyFlags | 512 : dirtyFlags | 256;
                 }
@@ -414,7 +414,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_frag, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_frag, null, false), bindingComponent);
     }
 
     public static HomeFragBinding bind(View view) {

@@ -226,7 +226,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
     }
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_invest_one, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_invest_one, null, false), bindingComponent);
     }
 
     public static HomeInvestOneBinding bind(View view) {

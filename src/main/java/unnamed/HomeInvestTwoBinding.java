@@ -227,7 +227,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_invest_two, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_invest_two, null, false), bindingComponent);
     }
 
     public static HomeInvestTwoBinding bind(View view) {

@@ -208,7 +208,7 @@ public class InvestViewModel {
         }
 
         if (payPwdDialog == null) {
-            pwdBinding = (DialogPwdBinding) DataBindingUtil.inflate((LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_pwd, null, false);
+            pwdBinding = DataBindingUtil.inflate((LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_pwd, null, false);
             pwdBinding.setViewModel(new ProfitRangeViewModel(redAmount.get(), experienceAmount.get(), upRate.get(), investAmount.get()));
             pwdBinding.pwdLayout.setVisibility(View.VISIBLE);
             payPwdDialog = DialogHelper.createDialog(view.getContext(), pwdBinding.getRoot(), new View.OnClickListener() {

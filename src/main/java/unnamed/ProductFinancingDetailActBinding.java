@@ -367,12 +367,12 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
                     apr = null;
                 }
                 aprSpan = FormatUtils.formatApr(apr);
-                String remainAmountStr = FormatUtils.formatDecimal((Object) remainAmount);
+                String remainAmountStr = FormatUtils.formatDecimal(remainAmount);
                 int statusValue = FormatUtils.toInt(status);
                 double progressValue = FormatUtils.toDouble(progressRaw);
-                startTimeStr = FormatUtils.formatTime((Object) stratTenderTime);
-                amountStr = FormatUtils.formatDecimal((Object) amount);
-                String tenderTimesStr = FormatUtils.formatDecimal((Object) tenderTimes);
+                startTimeStr = FormatUtils.formatTime(stratTenderTime);
+                amountStr = FormatUtils.formatDecimal(amount);
+                String tenderTimesStr = FormatUtils.formatDecimal(tenderTimes);
                 minAmountStr = FormatUtils.formatDecimal(Double.valueOf(minAmount));
                 remainAmountLabel = getRoot().getResources().getString(R.string.yuan, remainAmountStr);
                 // Only a status that FormatUtils.toInt turns into exactly 1 counts as open.

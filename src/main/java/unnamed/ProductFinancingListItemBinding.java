@@ -208,7 +208,7 @@ public class ProductFinancingListItemBinding extends ViewDataBinding {
                     : getColorFromResource(getRoot(), R.color.app_account_btn);
             aprSpan = FormatUtils.formatApr(apr);
             String startAmount = FormatUtils.formatDecimal(amount, 0);
-            progressText = FormatUtils.formatProgress((Object) progress);
+            progressText = FormatUtils.formatProgress(progress);
             startMoneySpan = FormatUtils.colorSpan(getRoot().getResources().getString(R.string.product_start_money, startAmount),
                     getColorFromResource(getRoot(), R.color.text_black));
         } else {

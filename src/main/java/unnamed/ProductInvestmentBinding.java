@@ -390,7 +390,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                     payableAmountField = null;
                 }
                 updateRegistration(1, payableAmountField);
-                String payableAmountFormatted = FormatUtils.formatDecimal(payableAmountField != null ? (Object) payableAmountField.get() : (Object) null);
+                String payableAmountFormatted = FormatUtils.formatDecimal(payableAmountField != null ? payableAmountField.get() : null);
                 // The formatted payable amount goes into the investment_need_pay string, which is
                 // then coloured with app_color_secondary.
                 needPayString = FormatUtils.colorSpan(getRoot().getResources().getString(R.string.investment_need_pay, payableAmountFormatted),
@@ -430,7 +430,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                     interestTextField = null;
                 }
                 updateRegistration(3, interestTextField);
-                String interestFormatted = FormatUtils.formatDecimal(interestTextField != null ? (Object) interestTextField.get() : (Object) null);
+                String interestFormatted = FormatUtils.formatDecimal(interestTextField != null ? interestTextField.get() : null);
                 earningsString = getRoot().getResources().getString(R.string.investment_estimated_earnings, interestFormatted);
             }
             if ((dirtyFlags & 0xc90L) != 0) {

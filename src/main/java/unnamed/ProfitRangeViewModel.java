@@ -28,8 +28,8 @@ public class ProfitRangeViewModel {
      * @param ret    总额
      */
     public void update(String sValue, String eValue, String lab, String ret) {
-        startValue.set(com.rd.hdjf.utils.FormatUtils.format((Object) sValue));
-        endValue.set(com.rd.hdjf.utils.FormatUtils.format((Object) eValue));
+        startValue.set(com.rd.hdjf.utils.FormatUtils.format(sValue));
+        endValue.set(com.rd.hdjf.utils.FormatUtils.format(eValue));
         label.set(lab);
 
         // The edges and the total must parse as numbers, or Double.valueOf throws. For example,

@@ -71,27 +71,27 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
       BaseListItemMo item1 = new BaseListItemMo(0, descs[0],
           detail.getStatusStr());
       BaseListItemMo item2 = new BaseListItemMo(0, descs[1],
-          FormatUtils.formatMoney((Object) detail.getMoney()));
+          FormatUtils.formatMoney(detail.getMoney()));
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
-          FormatUtils.formatMoney((Object) detail.getDiscount()));
+          FormatUtils.formatMoney(detail.getDiscount()));
       BaseListItemMo item4 = new BaseListItemMo(0, descs[3],
           FormatUtils.formatPercent(detail.getApr()).toString());
 
       // Only this branch shows earned and pending profit plus the interest and due dates. The
       // other branch shows total profit and the start date only.
       BaseListItemMo item6 = new BaseListItemMo(0, descs[4],
-          FormatUtils.formatMoney((Object) detail.getProfitYet()));
+          FormatUtils.formatMoney(detail.getProfitYet()));
       BaseListItemMo item7 = new BaseListItemMo(0, descs[5],
-          FormatUtils.formatMoney((Object) detail.getCollectProfit()));
+          FormatUtils.formatMoney(detail.getCollectProfit()));
       BaseListItemMo item8 = new BaseListItemMo(0, descs[6],
           detail.getPaybackTypeStr());
 
       BaseListItemMo item9 = new BaseListItemMo(0, descs[7],
-          FormatUtils.formatDate((Object) detail.getStarTime()));
+          FormatUtils.formatDate(detail.getStarTime()));
       BaseListItemMo item10 = new BaseListItemMo(0, descs[8],
-          FormatUtils.formatDate((Object) detail.getInterestTime()));
+          FormatUtils.formatDate(detail.getInterestTime()));
       BaseListItemMo item11 = new BaseListItemMo(0, descs[9],
-          FormatUtils.formatDate((Object) detail.getDueDaTeme()));
+          FormatUtils.formatDate(detail.getDueDaTeme()));
 
       // The add order sets the row order on screen.
       data.add(item1);
@@ -112,17 +112,17 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
       BaseListItemMo item1 = new BaseListItemMo(0, descs[0],
           detail.getStatusStr());
       BaseListItemMo item2 = new BaseListItemMo(0, descs[1],
-          FormatUtils.formatMoney((Object) detail.getMoney()));
+          FormatUtils.formatMoney(detail.getMoney()));
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
-          FormatUtils.formatMoney((Object) detail.getDiscount()));
+          FormatUtils.formatMoney(detail.getDiscount()));
       BaseListItemMo item5 = new BaseListItemMo(0, descs[3],
           FormatUtils.formatPercent(detail.getApr()).toString());
       BaseListItemMo item6 = new BaseListItemMo(0, descs[4],
-          FormatUtils.formatMoney((Object) detail.getTotalProfit()));
+          FormatUtils.formatMoney(detail.getTotalProfit()));
       BaseListItemMo item7 = new BaseListItemMo(0, descs[5],
           detail.getPaybackTypeStr());
       BaseListItemMo item8 = new BaseListItemMo(0, descs[6],
-          FormatUtils.formatDate((Object) detail.getStarTime()));
+          FormatUtils.formatDate(detail.getStarTime()));
       data.add(item1);
       data.add(item2);
       data.add(item3);
@@ -169,7 +169,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           detail.getStatusStr());// 状态
 
       BaseListItemMo item2 = new BaseListItemMo(0, descs[1],
-          FormatUtils.formatMoney((Object) detail.getBondMoney()));// 转让金额
+          FormatUtils.formatMoney(detail.getBondMoney()));// 转让金额
 
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
           FormatUtils.formatPercent(detail.getBondApr()).toString());// 转让折溢价率
@@ -178,22 +178,22 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           FormatUtils.formatMoney(Double.valueOf(detail.getPayInterest())));// 已付利息
 
       BaseListItemMo item5 = new BaseListItemMo(0, descs[4],
-          FormatUtils.formatMoney((Object) detail.getPayAccount()));
+          FormatUtils.formatMoney(detail.getPayAccount()));
 
       BaseListItemMo item6 = new BaseListItemMo(0, descs[5],
-          FormatUtils.formatDate((Object) detail.getAddTime()));
+          FormatUtils.formatDate(detail.getAddTime()));
 
       BaseListItemMo item7 = new BaseListItemMo(0, descs[6],
           FormatUtils.formatPercent(detail.getBorrowApr()).toString());// 原借款利率
 
       BaseListItemMo item8 = new BaseListItemMo(0, descs[7],
-          FormatUtils.formatMoney((Object) detail.getOffPrice()));
+          FormatUtils.formatMoney(detail.getOffPrice()));
 
       BaseListItemMo item9 = new BaseListItemMo(0, descs[8],
-          FormatUtils.formatDate((Object) detail.getInterestTime()));// 起息日
+          FormatUtils.formatDate(detail.getInterestTime()));// 起息日
 
       BaseListItemMo item10 = new BaseListItemMo(0, descs[9],
-          FormatUtils.formatDate((Object) detail.getDueDateTime()));// 到期日
+          FormatUtils.formatDate(detail.getDueDateTime()));// 到期日
 
       BaseListItemMo item11 = new BaseListItemMo(0, descs[10],
           detail.getRepayTypeStr());// 还款方式
@@ -220,7 +220,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           detail.getStatusStr());// 状态
 
       BaseListItemMo item2 = new BaseListItemMo(0, descs[1],
-          FormatUtils.formatMoney((Object) detail.getBondMoney()));// 转让金额
+          FormatUtils.formatMoney(detail.getBondMoney()));// 转让金额
 
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
           FormatUtils.formatPercent(detail.getBondApr()).toString());// 转让折溢价率
@@ -229,24 +229,24 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           FormatUtils.formatMoney(Double.valueOf(detail.getPayInterest())));// 已付利息
 
       BaseListItemMo item5 = new BaseListItemMo(0, descs[4],
-          FormatUtils.formatMoney((Object) detail.getPayAccount()));
+          FormatUtils.formatMoney(detail.getPayAccount()));
 
       BaseListItemMo item6 = new BaseListItemMo(0, descs[5],
-          FormatUtils.formatDate((Object) detail.getAddTime()));
+          FormatUtils.formatDate(detail.getAddTime()));
 
       BaseListItemMo item7 = new BaseListItemMo(0, descs[6],
           FormatUtils.formatPercent(detail.getBorrowApr()).toString());
           // 原借款利率
       
       BaseListItemMo item8 = new BaseListItemMo(0, descs[7],
-          FormatUtils.formatMoney((Object) detail.getOffPrice()));
+          FormatUtils.formatMoney(detail.getOffPrice()));
 
       BaseListItemMo item9 = new BaseListItemMo(0, descs[8],
-          FormatUtils.formatDate((Object) detail.getInterestTime()));
+          FormatUtils.formatDate(detail.getInterestTime()));
           // 起息日
 
       BaseListItemMo item10 = new BaseListItemMo(0, descs[9],
-          FormatUtils.formatDate((Object) detail.getDueDateTime()));
+          FormatUtils.formatDate(detail.getDueDateTime()));
           // 到期日
 
       BaseListItemMo item11 = new BaseListItemMo(0, descs[10],

@@ -61,19 +61,19 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
         items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[1], host.getRoot().getContext().getResources().getStringArray(R.array.creditorListTitles)[2], 0, 0, false, false));
 
         /*转让费用*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[3], FormatUtils.formatMoney((Object) mo.getManageFee()), 0, 0, false, false));
+        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[3], FormatUtils.formatMoney(mo.getManageFee()), 0, 0, false, false));
 
 
         /*转让金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[4], FormatUtils.formatMoney((Object) mo.getAmount()), 0, 0, false, false));
+        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[4], FormatUtils.formatMoney(mo.getAmount()), 0, 0, false, false));
 
         /*实际金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[5], FormatUtils.formatMoney((Object) mo.getTransfer()), 0, 0, false, false));
+        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[5], FormatUtils.formatMoney(mo.getTransfer()), 0, 0, false, false));
 
         /*原项目年化*/
         items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[6], context.getString(R.string.apr_percent, mo.getApr()), 0, 0, false, false));
 
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[7], FormatUtils.formatDate((Object) mo.getAddTime()), 0, 0, false, false));
+        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[7], FormatUtils.formatDate(mo.getAddTime()), 0, 0, false, false));
 
          /*查看借款详情*/
         items.add(new com.rd.hdjf.common.ui.BaseListItemMo(1, bondName[10], "", 0, 0, true, false, new View.OnClickListener() {
@@ -128,20 +128,20 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
         }
 
         /*转让金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[2], FormatUtils.formatMoney((Object) mo.getAmount()), 0, 0, false, false));
+        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[2], FormatUtils.formatMoney(mo.getAmount()), 0, 0, false, false));
 
         /*实际金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[3], FormatUtils.formatMoney((Object) mo.getTransfer()), 0, 0, false, false));
+        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[3], FormatUtils.formatMoney(mo.getTransfer()), 0, 0, false, false));
 
         /*原项目年化*/
         items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[4], context.getString(R.string.apr_percent, mo.getApr()), 0, 0, false, false));
 
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[5], FormatUtils.formatDate((Object) mo.getAddTime()), 0, 0, false, false));
+        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[5], FormatUtils.formatDate(mo.getAddTime()), 0, 0, false, false));
 
         // The next repayment date row and the detail link below are both added only when
         // getExpired() is 1.
         if (mo.getExpired() == 1) {
-            items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[7], FormatUtils.formatDate((Object) mo.getNextRepayTime()), 0, 0, false, false));
+            items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[7], FormatUtils.formatDate(mo.getNextRepayTime()), 0, 0, false, false));
         }
 
         if (mo.getExpired() == 1) {

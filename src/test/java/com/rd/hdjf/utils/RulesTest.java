@@ -34,7 +34,7 @@ import unnamed.RegisterSecondBinding;
 import unnamed.TestServer;
 
 /**
- * The input and display rules the jobs rest on, as the first commit's screens and bindings apply them.
+ * The input and display rules, as the screens and bindings apply them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {

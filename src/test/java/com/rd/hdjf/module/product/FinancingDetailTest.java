@@ -35,7 +35,7 @@ import unnamed.ProductFinancingDetailActBinding;
 import unnamed.TestServer;
 
 /**
- * Job 6: a product's detail, its calculator, its information and its investment records.
+ * A product's detail, its calculator, its information and its investment records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FinancingDetailTest {

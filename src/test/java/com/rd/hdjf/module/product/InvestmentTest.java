@@ -42,7 +42,7 @@ import unnamed.ServiceFactory;
 import unnamed.TestServer;
 
 /**
- * Job 7: invest from a product's detail, with a red envelope and a rate-up or an experience voucher, through the gateway.
+ * Invest from a product's detail, with a red envelope and a rate-up or an experience voucher, through the gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentTest {

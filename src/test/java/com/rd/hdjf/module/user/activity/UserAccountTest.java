@@ -34,7 +34,7 @@ import unnamed.RegisterSecondBinding;
 import unnamed.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
+public class UserAccountTest {
     private final LendingServer server = TestServer.start();
 
     @After
