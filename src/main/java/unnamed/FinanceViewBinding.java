@@ -59,8 +59,8 @@ public class FinanceViewBinding extends ViewDataBinding {
     }
     
     public FinanceViewBinding(final DataBindingComponent bindingComponent, final View view) {
-        // 6 is the count of observed local fields, ids 0 to 5, matched by the switch in a(int,
-        // Object, int).
+        // 6 is the count of observed local fields, ids 0 to 5, matched by the switch in
+        // onFieldChange.
         super(bindingComponent, view, 6);
         final Object[] bindings = mapBindings(bindingComponent, view, 11, FinanceViewBinding.includes, FinanceViewBinding.viewIds);
         this.titleView = (TextView)bindings[3];

@@ -30,7 +30,7 @@ public class GridAccountItemBinding extends ViewDataBinding {
     private final TextView titleView;
 
     public GridAccountItemBinding(DataBindingComponent bindingComponent, View view) {
-        // Observes no fields, which is why a(int, Object, int) always returns false.
+        // Observes no fields, which is why onFieldChange always returns false.
         super(bindingComponent, view, 0);
         Object[] bindings = mapBindings(bindingComponent, view, 1, includes, viewIds);
         titleView = (TextView) bindings[0];
@@ -90,7 +90,7 @@ public class GridAccountItemBinding extends ViewDataBinding {
             // Bit 1 within mask 5, so the next pass redraws the title and drawable.
             this.dirtyFlags |= 1;
         }
-        // 18 is the variable id accepted by a(int, Object).
+        // 18 is the variable id accepted by setVariable.
         notifyPropertyChanged(18);
         super.requestRebind();
     }

@@ -71,7 +71,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public HomeFragBinding(DataBindingComponent bindingComponent, View view) {
-        // The 3 matches local field ids 0, 1 and 2 handled in a(int, Object, int).
+        // The 3 matches local field ids 0, 1 and 2 handled in onFieldChange.
         super(bindingComponent, view, 3);
         Object[] bindings = mapBindings(bindingComponent, view, 19, INCLUDES, SPARSE_INT_ARRAY);
         this.convenientBanner = (ConvenientBanner) bindings[16];
@@ -114,7 +114,7 @@ public class HomeFragBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ab
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 32 is part of every mask executeBindings() tests (43, 41, 42, 40), so the next pass rebinds
@@ -126,7 +126,7 @@ public class HomeFragBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ab
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending changes here are enough; otherwise the included appbar binding decides.
@@ -137,7 +137,7 @@ public class HomeFragBinding extends ViewDataBinding {
         return this.appbarBinding.hasPendingBindings();
     }
 
-    @Override // android.databinding.ab
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 19:
@@ -165,7 +165,7 @@ public class HomeFragBinding extends ViewDataBinding {
             // rebuilds the click listeners.
             this.dirtyFlags |= 8;
         }
-        // 34 is the same id that a(int, Object) routes to this setter.
+        // 34 is the same id that setVariable routes to this setter.
         notifyPropertyChanged(34);
         super.requestRebind();
     }
@@ -174,7 +174,7 @@ public class HomeFragBinding extends ViewDataBinding {
         return this.viewModel;
     }
 
-    @Override // android.databinding.ab
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -224,7 +224,7 @@ public class HomeFragBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ab
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, then read from a local copy, so a change
@@ -448,7 +448,7 @@ public class HomeFragBinding extends ViewDataBinding {
             return this;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View arg0) {
             this.model.onProductClick(arg0);
         }
@@ -469,7 +469,7 @@ public class HomeFragBinding extends ViewDataBinding {
             return this;
         }
 
-        @Override // android.view.View.OnClickListener
+        @Override
         public void onClick(View arg0) {
             this.model.onBuyClick(arg0);
         }

@@ -70,7 +70,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ab
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 4 falls within mask 7, so the next pass rebinds all texts.
@@ -79,14 +79,14 @@ public class HomeInvestOneBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ab
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // android.databinding.ab
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 23:
@@ -104,7 +104,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
             // text.
             this.dirtyFlags |= 2;
         }
-        // 23 is also the id that a(int, Object) routes to this setter.
+        // 23 is also the id that setVariable routes to this setter.
         notifyPropertyChanged(23);
         super.requestRebind();
     }
@@ -113,7 +113,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
         return this.itemModel;
     }
 
-    @Override // android.databinding.ab
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -135,7 +135,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ab
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         boolean day;

@@ -70,7 +70,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ab
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 4 is within mask 7, so the next pass rebinds every text.
@@ -79,14 +79,14 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ab
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // android.databinding.ab
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 23:
@@ -103,7 +103,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
             // Bit 2 lies in mask 7, so a new item model re-reads financing and rewrites all texts.
             this.dirtyFlags |= 2;
         }
-        // 23 is also the id that a(int, Object) routes to this setter.
+        // 23 is also the id that setVariable routes to this setter.
         notifyPropertyChanged(23);
         super.requestRebind();
     }
@@ -112,7 +112,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         return this.itemModel;
     }
 
-    @Override // android.databinding.ab
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -134,7 +134,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ab
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         boolean day;

@@ -675,17 +675,17 @@ class DataBinderMapper {
   String convertBrIdToString(int variableId) {
     // The range check replaces the ArrayIndexOutOfBoundsException that a bad id would otherwise
     // cause, turning it into a null result.
-    return variableId >= 0 && variableId < a.a.length ? a.a[variableId] : null;
+    return variableId >= 0 && variableId < InnerBrLookup.sKeys.length ? InnerBrLookup.sKeys[variableId] : null;
   }
   // Binding variable names, indexed by variable id
-  private static class a {
+  private static class InnerBrLookup {
     /**
      * Position in this array is the variable id, so inserting or removing a name changes the name
      * returned for every later id. The entries are in ascending character order, which puts "_all"
      * first and "viewModel" before "viewmodel"; those two are separate variables because the
      * comparison is case-sensitive.
      */
-    static String[] a = new String[]{
+    static String[] sKeys = new String[]{
       "_all"
       ,"accountVM"
       ,"ackAppkey"
