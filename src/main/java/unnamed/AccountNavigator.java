@@ -16,6 +16,7 @@ import com.rd.hdjf.module.user.activity.ForgetAct;
 import com.rd.hdjf.module.user.model.OauthTokenMo;
 import com.rd.hdjf.network.api.ProductService;
 import com.rd.hdjf.network.entity.HttpResult;
+import com.rd.hdjf.payment.PayController;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.utils.ActivityNav;
 import com.rd.hdjf.utils.ResultCallback;
@@ -218,7 +219,7 @@ public class AccountNavigator {
         AccountNavigator.showDialogRes(R.string.account_bank_no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface di, int which) {
-                RDPayment.getInstance().getPayController().doPayment(fragment, 7, null, null);
+                RDPayment.getInstance().getPayController().doPayment(fragment, PayController.TPYE_BINDCARD, null, null);
             }
         });
     }
@@ -312,7 +313,7 @@ public class AccountNavigator {
         // request.
         data.put("type", authorizeType);
         data.put("on_off", true);
-        RDPayment.getInstance().getPayController().doPayment(fragment, 2, data, null);
+        RDPayment.getInstance().getPayController().doPayment(fragment, PayController.TPYE_AUTH, data, null);
     }
 
     private static void stopBondAndNotify(String id, final ResultCallback<Boolean> callback) {

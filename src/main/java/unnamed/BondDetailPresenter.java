@@ -17,6 +17,7 @@ import com.rd.hdjf.module.product.activity.ProductInfoAct;
 import com.rd.hdjf.module.product.model.BondMo;
 import com.rd.hdjf.module.product.model.BondTenderMo;
 import com.rd.hdjf.network.api.ProductService;
+import com.rd.hdjf.payment.PayController;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.payment.ToPaymentCheck;
 import com.rd.hdjf.payment.ToPaymentMo;
@@ -137,7 +138,7 @@ public class BondDetailPresenter {
                 toPaymentMo.setAuthorize(response.body().isAuthorized());
                 // The tender page opens only when toPayment returns true. Otherwise this callback
                 // does nothing more.
-                if (RDPayment.getInstance().getPayController().toPayment(6, toPaymentMo, new ToPaymentCheck(null), true)) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_BOND, toPaymentMo, new ToPaymentCheck(null), true)) {
                     Intent intent = new Intent();
                     intent.putExtra("uuid", uuid);
                     intent.putExtra("id", bondDetail.get().getId());

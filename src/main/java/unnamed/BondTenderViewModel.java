@@ -13,6 +13,7 @@ import com.rd.hdjf.module.product.model.BondMo;
 import com.rd.hdjf.module.product.model.BondTenderMo;
 import com.rd.hdjf.network.api.ProductService;
 import com.rd.hdjf.payment.PayCallBack;
+import com.rd.hdjf.payment.PayController;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.utils.ActivityNav;
 import com.rd.hdjf.utils.FormatUtils;
@@ -94,7 +95,7 @@ public class BondTenderViewModel {
     }
 
     /**
-     * Payment type 6 sends the amount, password and session id from the last loaded tender. On
+     * The bond payment sends the amount, password and session id from the last loaded tender. On
      * failure the tender is reloaded so the next try uses fresh data.
      */
     private void submitPayment() {
@@ -104,7 +105,7 @@ public class BondTenderViewModel {
         para.put("money", investAmount.get());
         para.put("paypwd", payPassword);
         para.put("session_id", bondTender.get().getSessionId());
-        RDPayment.getInstance().getPayController().doPayment(null, 6, para,
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_BOND, para,
                 new PayCallBack() {
                     @Override
                     public void callBack(boolean result) {

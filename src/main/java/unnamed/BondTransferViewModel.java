@@ -13,6 +13,7 @@ import com.rd.hdjf.module.account.model.DoAddBondMo;
 import com.rd.hdjf.module.account.model.ToAddBondMo;
 import com.rd.hdjf.module.account.model.TransferMo;
 import com.rd.hdjf.network.api.ProductService;
+import com.rd.hdjf.payment.PayController;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.utils.ActivityNav;
 import com.rd.hdjf.utils.ArithUtils;
@@ -228,6 +229,6 @@ public class BondTransferViewModel{
     params.put("bond_apr", bondInfo.get().getBondApr());
     // The agreement is only read, so closing it leaves the form as it is.
     RDPayment.getInstance().getPayController()
-        .doPayment(null, 8, params, null);
+        .doPayment(null, PayController.TPYE_XIEYI, params, null);
   }
 }

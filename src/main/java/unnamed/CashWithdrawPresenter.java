@@ -21,6 +21,7 @@ import com.rd.hdjf.network.api.PayService;
 import com.rd.hdjf.network.api.UserService;
 import com.rd.hdjf.network.entity.HttpResult;
 import com.rd.hdjf.payment.PayCallBack;
+import com.rd.hdjf.payment.PayController;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.utils.ActivityNav;
 import com.rd.hdjf.utils.TextWatcherHelper;
@@ -281,7 +282,7 @@ public class CashWithdrawPresenter {
             HashMap<String, Object> params = CashRequestBuilder.of(cashRequest).toMap();
             // The callback reloads in every case, successful or not, so the balance and session id
             // refresh after any payment attempt.
-            RDPayment.getInstance().getPayController().doPayment(null, 4, params, new PayCallBack() {
+            RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_WITHDRAW, params, new PayCallBack() {
                 @Override
                 public void callBack(boolean success) {
                     loadCashInfo();

@@ -15,6 +15,7 @@ import com.rd.hdjf.module.product.activity.ProductInfoAct;
 import com.rd.hdjf.module.product.model.FinancingMo;
 import com.rd.hdjf.module.product.model.InvestmentMo;
 import com.rd.hdjf.network.api.ProductService;
+import com.rd.hdjf.payment.PayController;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.payment.ToPaymentCheck;
 import com.rd.hdjf.payment.ToPaymentMo;
@@ -152,7 +153,7 @@ public class FinancingDetailModel {
                 mo.setAuthorize(response.body().isAuthorized());
                 // The invest page opens only when the payment controller returns true for this
                 // check.
-                if (RDPayment.getInstance().getPayController().toPayment(5, mo, new ToPaymentCheck(null), true)) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_INVEST, mo, new ToPaymentCheck(null), true)) {
                     Intent intent = new Intent();
                     // detail must be loaded by now, as it is read again here.
                     intent.putExtra("uuid", detail.get().getUuid());

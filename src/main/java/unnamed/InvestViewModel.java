@@ -21,6 +21,7 @@ import com.rd.hdjf.module.product.model.InvestmentMo;
 import com.rd.hdjf.module.user.model.OauthTokenMo;
 import com.rd.hdjf.network.api.ProductService;
 import com.rd.hdjf.payment.PayCallBack;
+import com.rd.hdjf.payment.PayController;
 import com.rd.hdjf.payment.RDPayment;
 import com.rd.hdjf.utils.ActivityNav;
 import com.rd.hdjf.utils.CheckUtil;
@@ -200,7 +201,7 @@ public class InvestViewModel {
 
         if (investment.get().isDirectional()) {
             directionalPwd = investBinding.amountInput.getText().toString().trim();
-            directionalPwd = Base64.encodeToString(directionalPwd.getBytes(), 0);
+            directionalPwd = Base64.encodeToString(directionalPwd.getBytes(), Base64.DEFAULT);
             if (directionalPwd.equals("")) {
                 ToastUtil.show(view.getContext(), view.getContext().getString(R.string.investment_dirpwd));
                 return;
@@ -245,7 +246,7 @@ public class InvestViewModel {
         param.put("session_id", investment.get().getSessionId());
         param.put("ackToken", DeviceUtil.getAckToken(view.getContext()));
         param.put("ackAppkey", "YOUR_ACK_APP_KEY");
-        RDPayment.getInstance().getPayController().doPayment(null, 5, param, new PayCallBack() {
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_INVEST, param, new PayCallBack() {
             @Override
             public void callBack(final boolean success) {
                 if (!success) {

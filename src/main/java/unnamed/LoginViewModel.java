@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -101,9 +102,9 @@ public class LoginViewModel {
     public void onTogglePasswordClick(View view) {
         if(passwordVisible){
             binding.eyeImage.setImageDrawable(binding.getRoot().getResources().getDrawable(R.drawable.eyes_close));
-            binding.passwordEdit.setInputType(0x00000081);
+            binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }else{
-            binding.passwordEdit.setInputType(0x00000090);
+            binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.eyeImage.setImageDrawable(binding.getRoot().getResources().getDrawable(R.drawable.eyes_visible));
         }
 
