@@ -32,7 +32,7 @@ import java.util.LinkedList;
 
 /**
  * Binding for the account_withdraw_act layout. Dirty bits: 0x1 is submitEnabled, 0x2 is cashInfo,
- * 0x4 is timeButtonEnabled, 0x8 is recharge, 0x10 is the included app bar, 0x20 means the view
+ * 0x4 is amountValid, 0x8 is recharge, 0x10 is the included app bar, 0x20 means the view
  * model was replaced, and 0x40 is a full invalidation. Each group of views refreshes when its own
  * bit, 0x20 or 0x40 is set. For example, 0x62 = 0x40 | 0x20 | 0x2.
  */
@@ -63,14 +63,14 @@ public class AccountWithdrawBinding extends ViewDataBinding {
     public final Spinner mBankSpinner;
     public final AppbarLayoutBinding mAppBar;
     public final View mDividerView;
-    public final EditText mAmountInput;
     public final EditText mCodeInput;
+    public final EditText mAmountInput;
     public final TimeButton mTimeButton;
     private CashWithdrawPresenter mViewModel;
-    private FirstClickListener mFirstClickListener;
-    private SecondClickListener mSecondClickListener;
+    private BankCardClickListener mBankCardClickListener;
+    private ConfirmClickListener mConfirmClickListener;
     private WithdrawTextWatcher mTextWatcher;
-    private ThirdClickListener mThirdClickListener;
+    private RequestCodeClickListener mRequestCodeClickListener;
     /**
      * All bits stay set until the constructor calls invalidateAll, so nothing is skipped before
      * the first bind.
@@ -102,10 +102,10 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         this.mBankSpinner = (Spinner) bindings[12];
         this.mAppBar = (AppbarLayoutBinding) bindings[10];
         this.mDividerView = (View) bindings[13];
-        this.mAmountInput = (EditText) bindings[6];
-        this.mAmountInput.setTag(null);
-        this.mCodeInput = (EditText) bindings[4];
+        this.mCodeInput = (EditText) bindings[6];
         this.mCodeInput.setTag(null);
+        this.mAmountInput = (EditText) bindings[4];
+        this.mAmountInput.setTag(null);
         this.mTimeButton = (TimeButton) bindings[7];
         this.mTimeButton.setTag(null);
         setRootTag(view);
@@ -173,13 +173,11 @@ public class AccountWithdrawBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelFlag((ObservableBoolean) object, fieldId);
+            return onChangeViewModelSubmitEnabled((ObservableBoolean) object, fieldId);
         case 1 :
             return onChangeViewModelCashInfo((ObservableField<ToCashMo>) object, fieldId);
         case 2 :
-            // Slot 2 is registered in executeBindings with timeButtonEnabled, so this handler sets
-            // the time button's bit 0x4.
-            return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
+            return onChangeViewModelAmountValid((ObservableField<Boolean>) object, fieldId);
         case 3 :
             return onChangeViewModelRecharge((ObservableField<RechargeMo>) object, fieldId);
         case 4 :
@@ -188,7 +186,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFlag(ObservableBoolean ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -212,7 +210,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelAmountValid(ObservableField<Boolean> ViewModelAmountValid, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -259,19 +257,19 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         }
         CashWithdrawPresenter viewModel = mViewModel;
         ObservableBoolean viewModelSubmitEnabled = null;
-        FirstClickListener viewModelOnBankCardClick = null;
-        SecondClickListener viewModelOnConfirmClick = null;
+        BankCardClickListener viewModelOnBankCardClick = null;
+        ConfirmClickListener viewModelOnConfirmClick = null;
         String viewModelCashInfoLogoPicUrl = null;
         TextWatcherHelper.TextChangeListener viewModelCodeWatcher = null;
         TextWatcherHelper.TextChangeListener viewModelAmountWatcher = null;
-        ThirdClickListener viewModelOnRequestCodeClick = null;
+        RequestCodeClickListener viewModelOnRequestCodeClick = null;
         WithdrawTextWatcher viewModelOnAmountChanged = null;
         String viewModelRechargePhone = null;
         LinkedList<EditText> viewModelEditTexts = null;
         boolean viewModelSubmitEnabledGet = false;
         String viewModelRechargeUseMoneyText;
         String bankTitle;
-        Boolean viewModelTimeButtonEnabledGet;
+        Boolean viewModelAmountValidGet;
 
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
@@ -290,11 +288,11 @@ public class AccountWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // Listener instances are cached and re-pointed at the current view model rather
                 // than allocated on each bind.
-                viewModelOnBankCardClick = (((mFirstClickListener == null) ? (mFirstClickListener = new FirstClickListener()) : mFirstClickListener).setViewModel(viewModel));
-                viewModelOnConfirmClick = (((mSecondClickListener == null) ? (mSecondClickListener = new SecondClickListener()) : mSecondClickListener).setViewModel(viewModel));
+                viewModelOnBankCardClick = (((mBankCardClickListener == null) ? (mBankCardClickListener = new BankCardClickListener()) : mBankCardClickListener).setViewModel(viewModel));
+                viewModelOnConfirmClick = (((mConfirmClickListener == null) ? (mConfirmClickListener = new ConfirmClickListener()) : mConfirmClickListener).setViewModel(viewModel));
                 viewModelCodeWatcher = viewModel.codeWatcher;
                 viewModelAmountWatcher = viewModel.amountWatcher;
-                viewModelOnRequestCodeClick = (((mThirdClickListener == null) ? (mThirdClickListener = new ThirdClickListener()) : mThirdClickListener).setViewModel(viewModel));
+                viewModelOnRequestCodeClick = (((mRequestCodeClickListener == null) ? (mRequestCodeClickListener = new RequestCodeClickListener()) : mRequestCodeClickListener).setViewModel(viewModel));
                 viewModelOnAmountChanged = (((mTextWatcher == null) ? (mTextWatcher = new WithdrawTextWatcher()) : mTextWatcher).setViewModel(viewModel));
                 viewModelEditTexts = viewModel.inputFields;
             }
@@ -324,18 +322,18 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                 bankTitle = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableField<Boolean> viewModelTimeButtonEnabled = null;
+                ObservableField<Boolean> viewModelAmountValid = null;
                 if (viewModel != null) {
-                    viewModelTimeButtonEnabled = viewModel.amountValid;
+                    viewModelAmountValid = viewModel.amountValid;
                 }
-                updateRegistration(2, viewModelTimeButtonEnabled);
-                if (viewModelTimeButtonEnabled != null) {
-                    viewModelTimeButtonEnabledGet = viewModelTimeButtonEnabled.get();
+                updateRegistration(2, viewModelAmountValid);
+                if (viewModelAmountValid != null) {
+                    viewModelAmountValidGet = viewModelAmountValid.get();
                 } else {
-                    viewModelTimeButtonEnabledGet = null;
+                    viewModelAmountValidGet = null;
                 }
             } else {
-                viewModelTimeButtonEnabledGet = null;
+                viewModelAmountValidGet = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<RechargeMo> viewModelRecharge = null;
@@ -359,7 +357,7 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         } else {
             viewModelRechargeUseMoneyText = null;
             bankTitle = null;
-            viewModelTimeButtonEnabledGet = null;
+            viewModelAmountValidGet = null;
         }
         // These run only on 0x20 or 0x40, because listeners and watchers depend on the view-model
         // reference, not on its observable fields.
@@ -367,9 +365,9 @@ public class AccountWithdrawBinding extends ViewDataBinding {
                 mLayoutBankCard.setOnClickListener(viewModelOnBankCardClick);
                 mSubmitButton.setOnClickListener(viewModelOnConfirmClick);
                 // Both inputs are given the same editTexts list.
-                BindingAdapters.setTextChangeListener(mAmountInput, viewModelCodeWatcher, viewModelEditTexts);
-                BindingAdapters.setTextChangeListener(mCodeInput, viewModelAmountWatcher, viewModelEditTexts);
-                TextViewBindingAdapter.setTextWatcher(mCodeInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, viewModelOnAmountChanged, (InverseBindingListener) null);
+                BindingAdapters.setTextChangeListener(mCodeInput, viewModelCodeWatcher, viewModelEditTexts);
+                BindingAdapters.setTextChangeListener(mAmountInput, viewModelAmountWatcher, viewModelEditTexts);
+                TextViewBindingAdapter.setTextWatcher(mAmountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, viewModelOnAmountChanged, (InverseBindingListener) null);
                 mTimeButton.setOnClickListener(viewModelOnRequestCodeClick);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -385,10 +383,10 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         }
         // 0x40 is only set by invalidateAll: constant bindings are applied once
         if ((dirtyFlags & 0x40L) != 0) {
-                BindingAdapters.setInputFlag(mCodeInput, true);
+                BindingAdapters.setInputFlag(mAmountInput, true);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-                mTimeButton.setEnabled(safeUnbox(viewModelTimeButtonEnabledGet));
+                mTimeButton.setEnabled(safeUnbox(viewModelAmountValidGet));
         }
         // The included app bar binds in the same pass, after this layout's views.
         mAppBar.executePendingBindings();
@@ -433,10 +431,10 @@ public class AccountWithdrawBinding extends ViewDataBinding {
      * Forwards clicks to onBankCardClick. setViewModel returns null for a null model, so the view
      * gets no listener and onClick never runs with a null model.
      */
-    public static class FirstClickListener implements android.view.View.OnClickListener{
+    public static class BankCardClickListener implements android.view.View.OnClickListener{
         private CashWithdrawPresenter mViewModel;
 
-        public FirstClickListener setViewModel(CashWithdrawPresenter ViewModel) {
+        public BankCardClickListener setViewModel(CashWithdrawPresenter ViewModel) {
             mViewModel = ViewModel;
             return (mViewModel == null) ? null : this;
         }
@@ -446,12 +444,12 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         }
     }
     /**
-     * Forwards clicks to onConfirmClick, with the same null-model rule as FirstClickListener.
+     * Forwards clicks to onConfirmClick, with the same null-model rule as BankCardClickListener.
      */
-    public static class SecondClickListener implements android.view.View.OnClickListener{
+    public static class ConfirmClickListener implements android.view.View.OnClickListener{
         private CashWithdrawPresenter mViewModel;
 
-        public SecondClickListener setViewModel(CashWithdrawPresenter ViewModel) {
+        public ConfirmClickListener setViewModel(CashWithdrawPresenter ViewModel) {
             mViewModel = ViewModel;
             return (mViewModel == null) ? null : this;
         }
@@ -461,12 +459,13 @@ public class AccountWithdrawBinding extends ViewDataBinding {
         }
     }
     /**
-     * Forwards clicks to onRequestCodeClick, with the same null-model rule as FirstClickListener.
+     * Forwards clicks to onRequestCodeClick, with the same null-model rule as
+     * BankCardClickListener.
      */
-    public static class ThirdClickListener implements android.view.View.OnClickListener{
+    public static class RequestCodeClickListener implements android.view.View.OnClickListener{
         private CashWithdrawPresenter mViewModel;
 
-        public ThirdClickListener setViewModel(CashWithdrawPresenter ViewModel) {
+        public RequestCodeClickListener setViewModel(CashWithdrawPresenter ViewModel) {
             mViewModel = ViewModel;
             return (mViewModel == null) ? null : this;
         }

@@ -39,8 +39,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Backs the withdraw page. In this class mCodeInput carries the amount text, and mAmountInput is
- * the field checked for exactly six characters and sent as the check code.
+ * Backs the withdraw page. mAmountInput carries the amount text, and mCodeInput is the field
+ * checked for exactly six characters and sent as the check code.
  */
 public class CashWithdrawPresenter {
     public final ObservableBoolean submitEnabled = new ObservableBoolean(false);//提交按钮状态
@@ -51,9 +51,9 @@ public class CashWithdrawPresenter {
 
         @Override
         public void onTextChanged(String content) {
-            // A non-empty mCodeInput or a six-character mAmountInput defers to isAllFilled;
-            // otherwise submit is forced off.
-            if (!page.mCodeInput.getText().toString().isEmpty() || page.mAmountInput.getText().length() == 6) {
+            // A non-empty mAmountInput or a six-character mCodeInput defers to
+            // InputValidator.allFilled; otherwise submit is forced off.
+            if (!page.mAmountInput.getText().toString().isEmpty() || page.mCodeInput.getText().length() == 6) {
                 submitEnabled.set(InputValidator.allFilled(inputFields));
                 submitEnabled.notifyChange();
             } else {
@@ -71,17 +71,17 @@ public class CashWithdrawPresenter {
             // The amount is only revalidated while the countdown is not running. An empty or
             // non-positive amount returns before the submit check below.
             if (!page.mTimeButton.isCounting()) {
-                if (page.mCodeInput.getText().toString().isEmpty() || FormatUtils.toDouble(page.mCodeInput.getText().toString()) <= 0) {
+                if (page.mAmountInput.getText().toString().isEmpty() || FormatUtils.toDouble(page.mAmountInput.getText().toString()) <= 0) {
                     amountValid.set(false);
                     amountValid.notifyChange();
                     return;
                 } else {
-                    amountValid.set(!TextUtils.isEmpty(page.mCodeInput.getText()));
+                    amountValid.set(!TextUtils.isEmpty(page.mAmountInput.getText()));
                     amountValid.notifyChange();
                 }
             }
-            // Submit here depends only on mAmountInput being exactly six characters.
-            if (page.mAmountInput.getText().length() != 6) {
+            // Submit here depends only on mCodeInput being exactly six characters.
+            if (page.mCodeInput.getText().length() != 6) {
                 submitEnabled.set(false);
                 submitEnabled.notifyChange();
             } else {
@@ -146,8 +146,8 @@ public class CashWithdrawPresenter {
     }
 
     public void onAmountChanged(Editable s) {
-        // Empty input falls through to the isAllFilled check at the end, and amountText keeps its
-        // previous value.
+        // Empty input falls through to the InputValidator.allFilled check at the end, and
+        // amountText keeps its previous value.
         if (s == null || TextUtils.isEmpty(s.toString())) {
             if (submitEnabled.get()) {
                 submitEnabled.set(false);
@@ -159,15 +159,15 @@ public class CashWithdrawPresenter {
             Pattern pattern = Pattern.compile("^0[0-9]");
             Matcher matcher = pattern.matcher(amountText);
 
-            if (FormatUtils.toDouble(amountText) <= 0 && page.mAmountInput.getText().toString().length() != 6) {
+            if (FormatUtils.toDouble(amountText) <= 0 && page.mCodeInput.getText().toString().length() != 6) {
                 submitEnabled.set(false);
                 return;
             }
 
             if (matcher.find()) {
-                String number = "" + FormatUtils.trimLeadingZeros(amountText);
-                page.mCodeInput.setText(number);
-                page.mCodeInput.setSelection(number.length());
+                String number = FormatUtils.trimLeadingZeros(amountText);
+                page.mAmountInput.setText(number);
+                page.mAmountInput.setSelection(number.length());
                 return;
             }
 
@@ -177,7 +177,7 @@ public class CashWithdrawPresenter {
 
             // Clamps the amount to the available balance and returns, once the balance has loaded.
             if (rechargeInfo.get() != null && FormatUtils.toDouble(amountText) > FormatUtils.toDouble(rechargeInfo.get().getUseMoney())) {
-                page.mCodeInput.setText(rechargeInfo.get().getUseMoney());
+                page.mAmountInput.setText(rechargeInfo.get().getUseMoney());
                 return;
             }
 
@@ -196,8 +196,8 @@ public class CashWithdrawPresenter {
     public void onRequestCodeClick(View view) {
         // A code is only requested for a positive amount. The countdown starts only on success, so
         // a failed request can be retried at once.
-        if (!page.mCodeInput.getText().toString().isEmpty() && !(FormatUtils.toDouble(page.mCodeInput.getText().toString()) <= 0)) {
-            Call<HttpResult> getCodeCall = ServiceFactory.create(UserService.class).checkWithdrawCode("1");
+        if (!page.mAmountInput.getText().toString().isEmpty() && !(FormatUtils.toDouble(page.mAmountInput.getText().toString()) <= 0)) {
+            Call<HttpResult> getCodeCall = ServiceFactory.create(UserService.class).getWithdrawCode("1");
             RequestTracker.track(getCodeCall);
             getCodeCall.enqueue(new LoadingApiCallback<HttpResult>() {
                 @Override
@@ -258,7 +258,7 @@ public class CashWithdrawPresenter {
      */
     private void verifyCodeThenPay() {
         // Payment starts only after the server accepts the six-character check code.
-        Call<HttpResult> verifyCodeCall = ServiceFactory.create(UserService.class).checkWithdrawCheckCode(page.mAmountInput.getText().toString());
+        Call<HttpResult> verifyCodeCall = ServiceFactory.create(UserService.class).checkWithdrawCheckCode(page.mCodeInput.getText().toString());
         RequestTracker.track(verifyCodeCall);
         verifyCodeCall.enqueue(new LoadingApiCallback<HttpResult>() {
             @Override

@@ -31,14 +31,14 @@ public class FindPwdPresenter {
 
     private FindPwdFirstBinding binding;
     private String sessionId;
-    private KeyboardHelper countdownHelper;
+    private KeyboardHelper keyboardHelper;
 
     public FindPwdPresenter(FindPwdFirstBinding binding) {
         this.binding = binding;
         // The password field only accepts input allowed by InterestCalc's filters.
         binding.passwordEdit.setFilters(InterestCalc.inputFilters());
-        countdownHelper = new KeyboardHelper(binding.verifyLayout, binding.rootLayout);
-        countdownHelper.prepareHide();
+        keyboardHelper = new KeyboardHelper(binding.verifyLayout, binding.rootLayout);
+        keyboardHelper.prepareHide();
     }
 
 
@@ -61,16 +61,15 @@ public class FindPwdPresenter {
         } else if (!InputValidator.isPhone(phone)) {
             ToastUtil.show(view.getContext().getString(R.string.register_phone_err));
         } else {
-            String itemEmptyCode = binding.codeEdit.getText().toString().trim();
+            String code = binding.codeEdit.getText().toString().trim();
             // The text is trimmed first, so whitespace-only input counts as empty.
-            if (itemEmptyCode.equals("")) {
+            if (code.equals("")) {
                 ToastUtil.show(view.getContext().getString(R.string.resetpaypwd_error_code1));
             } else {
-                String itemCheckCode = itemEmptyCode;
-                if (!InputValidator.isCode(itemCheckCode)) {
+                if (!InputValidator.isCode(code)) {
                     ToastUtil.show(view.getContext().getString(R.string.register_code_err));
                 } else {
-                    verifyFindPwdCode(phone, itemCheckCode);
+                    verifyFindPwdCode(phone, code);
                 }
             }
         }
@@ -78,17 +77,17 @@ public class FindPwdPresenter {
 
 
     public void onSubmitClick(View view) {
-        String ruData = binding.passwordEdit.getText().toString().trim();
+        String password = binding.passwordEdit.getText().toString().trim();
         String phone = binding.phoneEdit.getText().toString().trim();
 
-        if (ruData.isEmpty()) {
+        if (password.isEmpty()) {
             ToastUtil.show(view.getContext().getString(R.string.register_pwd_notnull));
-        } else if (!InputValidator.isPassword(ruData)) {
+        } else if (!InputValidator.isPassword(password)) {
             ToastUtil.show(view.getContext().getString(R.string.register_pwd_err));
         } else {
             // The password is Base64-encoded with the platform default charset before sending.
             // Base64.DEFAULT output ends with a line break.
-            resetPassword(phone, Base64.encodeToString(ruData.getBytes(), Base64.DEFAULT));
+            resetPassword(phone, Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
         }
     }
 
@@ -109,7 +108,7 @@ public class FindPwdPresenter {
     public void onBackClick() {
         // On the reset step, back returns to the code step instead of leaving the screen.
         if (binding.verifyLayout.getVisibility() == View.GONE) {
-            countdownHelper.moveTo(binding.verifyLayout);
+            keyboardHelper.moveTo(binding.verifyLayout);
             binding.verifyLayout.setVisibility(View.VISIBLE);
             binding.resetLayout.setVisibility(View.GONE);
             binding.titleBar.mAppBar.setTitle(R.string.findpwd_title);
@@ -118,11 +117,11 @@ public class FindPwdPresenter {
         }
     }
     public void onFocusChange(View view, boolean hasFocus) {
-        countdownHelper.show(view, hasFocus);
+        keyboardHelper.show(view, hasFocus);
     }
     public boolean onTouch(View view, MotionEvent motionEvent)
     {
-        return countdownHelper.hide(view);
+        return keyboardHelper.hide(view);
     }
 
     /**
@@ -163,7 +162,7 @@ public class FindPwdPresenter {
                 // than 0, 1, 2, 6 or 9. For example, "13800000000" passes and "12800000000" fails.
                 if(binding.phoneEdit.getText().length()==11&&binding.phoneEdit.getText().toString().substring(0, 1).equals("1")&&
                         !(binding.phoneEdit.getText().toString().substring(1, 2).equals("0")||binding.phoneEdit.getText().toString().substring(1, 2).equals("1")||binding.phoneEdit.getText().toString().substring(1, 2).equals("2")|| binding.phoneEdit.getText().toString().substring(1, 2).equals("6")||binding.phoneEdit.getText().toString().substring(1, 2).equals("9"))) {
-                    getCodeEnabled.set(TextUtils.isEmpty(binding.phoneEdit.getText()) ? false : true);
+                    getCodeEnabled.set(!TextUtils.isEmpty(binding.phoneEdit.getText()));
                     getCodeEnabled.notifyChange();
                 }else {
                     getCodeEnabled.set(false);
@@ -204,15 +203,15 @@ public class FindPwdPresenter {
         });
     }
 
-    private void verifyFindPwdCode(String phone, String itemCheckCode) {
-        Call<HttpResult> call = ServiceFactory.create(UserService.class).checkFindPwdCode(phone, itemCheckCode);
+    private void verifyFindPwdCode(String phone, String code) {
+        Call<HttpResult> call = ServiceFactory.create(UserService.class).checkFindPwdCode(phone, code);
         RequestTracker.track(call);
         call.enqueue(new LoadingApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // The screen switches to the reset step before sessionId is parsed. If parsing
                 // fails, the step still shows and sessionId keeps its prior value.
-                countdownHelper.moveTo(binding.resetLayout);
+                keyboardHelper.moveTo(binding.resetLayout);
                 binding.verifyLayout.setVisibility(View.GONE);
                 binding.resetLayout.setVisibility(View.VISIBLE);
                 binding.titleBar.mAppBar.setTitle(R.string.findpwd_setpwd);
@@ -228,12 +227,12 @@ public class FindPwdPresenter {
     }
 
     private void resetPassword(String phone, String password) {
-        Call<HttpResult> call = ServiceFactory.create(UserService.class).checkFindPwd(phone, password, sessionId);
+        Call<HttpResult> call = ServiceFactory.create(UserService.class).resetPwd(phone, password, sessionId);
         RequestTracker.track(call);
         call.enqueue(new LoadingApiCallback<HttpResult>() {
             @Override
-            public void onSuccess(Call<HttpResult> call, Response<HttpResult> restResult) {
-                ToastUtil.show(restResult.body().getResMsg());
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtil.show(response.body().getResMsg());
                 ActivityNav.finishCurrent();
             }
         });

@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 public class LoginViewModel {
     private LoginBinding binding;
-    private KeyboardHelper countdownHelper;
+    private KeyboardHelper keyboardHelper;
 
     /**
      * The focus controller animates formLayout within rootLayout. prepareHide is called once at
@@ -32,31 +32,30 @@ public class LoginViewModel {
      */
     public LoginViewModel(LoginBinding binding) {
         this.binding = binding;
-        countdownHelper = new KeyboardHelper(binding.formLayout, binding.rootLayout);
-        countdownHelper.prepareHide();
+        keyboardHelper = new KeyboardHelper(binding.formLayout, binding.rootLayout);
+        keyboardHelper.prepareHide();
     }
 
 
     public void onLoginClick(View view) {
-        String itemPhone = binding.phoneEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(itemPhone)) {
+        String phone = binding.phoneEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
             ToastUtil.show(binding.getRoot().getContext().getString(R.string.register_phone_notnull));
         } else {
-            String itemPwd = binding.passwordEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(itemPwd)) {
+            String password = binding.passwordEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(password)) {
                 ToastUtil.show(binding.getRoot().getContext().getString(R.string.register_pwd_notnull));
-            } else if (!InputValidator.isPassword(itemPwd)) {
+            } else if (!InputValidator.isPassword(password)) {
                 ToastUtil.show(binding.getRoot().getContext().getString(R.string.register_pwd_err));
             } else {
-                String str = itemPwd;
                 // The password is encoded the same way as in password recovery. The phone is sent
                 // trimmed but otherwise unchecked.
-                String s = new String(Base64.encode(str.getBytes(), Base64.DEFAULT));
-                doLogin2(itemPhone, s);
+                String encodedPassword = new String(Base64.encode(password.getBytes(), Base64.DEFAULT));
+                doLogin(phone, encodedPassword);
             }
         }
     }
-    public void doLogin2(String phone, String password) {
+    public void doLogin(String phone, String password) {
         Call<OauthTokenMo> httpResultCall = ServiceFactory.create(UserService.class).doLogin(phone,password);
 
         RequestTracker.track(httpResultCall);
@@ -90,10 +89,10 @@ public class LoginViewModel {
         ActivityNav.start(RegisterFirstAct.class);
     }
     public void onFocusChange(View view, boolean hasFocus) {
-        countdownHelper.show(view, hasFocus);
+        keyboardHelper.show(view, hasFocus);
     }
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return countdownHelper.hide(view);
+        return keyboardHelper.hide(view);
     }
     /**
      * False means the password is hidden, matching the field's starting state.

@@ -35,18 +35,15 @@ public interface UserService {
     Call<HttpResult> checkFindPwdCode(@Field("phone_or_email") String phone, @Field("code") String code);
 
     /**
-     * This posts to resetPwd and carries the new pwd together with session_id.
+     * Carries the new pwd together with session_id.
      */
     @FormUrlEncoded
     @POST("user/resetPwd.html")
-    Call<HttpResult> checkFindPwd(@Field("phone_or_email") String phone, @Field("pwd") String pwd, @Field("session_id") String sessionId);
+    Call<HttpResult> resetPwd(@Field("phone_or_email") String phone, @Field("pwd") String pwd, @Field("session_id") String sessionId);
 
-    /**
-     * This posts to getCashCode even though the method is named checkWithdrawCode.
-     */
     @FormUrlEncoded
     @POST("account/getCashCode.html")
-    Call<HttpResult> checkWithdrawCode(@Field("code") String code);
+    Call<HttpResult> getWithdrawCode(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("account/checkCashCode.html")

@@ -54,27 +54,27 @@ public class WithdrawActTest {
             // typed before the balance has come: a lone decimal point, then an amount
             act = Robolectric.buildActivity(WithdrawAct.class, new Intent()).setup().get();
             page = TestServer.binding(act);
-            page.mCodeInput.setText(".");
-            page.mCodeInput.setText("100");
+            page.mAmountInput.setText(".");
+            page.mAmountInput.setText("100");
         }
         View submit = page.mContentLayout.getChildAt(page.mContentLayout.getChildCount() - 1);
         TestServer.await(() -> page.getViewModel().rechargeInfo.get() != null);
 
-        page.mCodeInput.setText("60000");
-        assertEquals(50000, FormatUtils.toDouble(page.mCodeInput.getText()), 0);
-        page.mCodeInput.setText("100");
+        page.mAmountInput.setText("60000");
+        assertEquals(50000, FormatUtils.toDouble(page.mAmountInput.getText()), 0);
+        page.mAmountInput.setText("100");
         TestServer.await(() -> !page.hasPendingBindings());
         assertTrue(page.mTimeButton.isEnabled());
         page.mTimeButton.performClick();
         TestServer.await(() -> page.mTimeButton.isCounting());
         String code = server.smsCode(TestServer.PHONE);
 
-        page.mAmountInput.setText(code.equals("000000") ? "111111" : "000000");
+        page.mCodeInput.setText(code.equals("000000") ? "111111" : "000000");
         submit.performClick();
         TestServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(act).getNextStartedActivityForResult());
 
-        page.mAmountInput.setText(code);
+        page.mCodeInput.setText(code);
         server.setGatewayPaid(true);
         submit.performClick();
         TestServer.await(() -> shadowOf(act).peekNextStartedActivityForResult() != null);
