@@ -40,10 +40,10 @@ public class FinancingDetailModel {
     public final ObservableField<RefreshCallback> refreshHandler = new ObservableField<>();
     private Dialog calcDialog;
     private String productId;
-    private ProductFinancingDetailActBinding detailHost;
+    private ProductFinancingDetailActBinding binding;
 
-    public FinancingDetailModel(String productId, ProductFinancingDetailActBinding detailHost) {
-        this.detailHost = detailHost;
+    public FinancingDetailModel(String productId, ProductFinancingDetailActBinding binding) {
+        this.binding = binding;
         this.productId = productId;
         refreshHandler.set(new RefreshCallback() {
             @Override
@@ -73,7 +73,7 @@ public class FinancingDetailModel {
                 detail.set(response.body());
                 // Progress goes to the bar without scaling, while the flow detail multiplies its
                 // ratio by 100.
-                detailHost.countProgress.setScale(FormatUtils.parseFloat(detail.get().getProgress()));
+                binding.countProgress.setScale(FormatUtils.parseFloat(detail.get().getProgress()));
 
             }
         });

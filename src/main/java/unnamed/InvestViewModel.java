@@ -86,12 +86,12 @@ public class InvestViewModel {
         Pattern patternZero = Pattern.compile("^0[0-9]");
         Matcher matcherZero = patternZero.matcher(amountStr);
         if (matcherZero.find()) {
-            String amountStrTrue = "" + FormatUtils.trimLeadingZeros(amountStr);
+            String amountStrTrue = FormatUtils.trimLeadingZeros(amountStr);
             investBinding.amountEdit.setText(amountStrTrue);
             investBinding.amountEdit.setSelection(amountStrTrue.length());
         } else {
             if (Double.valueOf(amountStr) > investment.get().getRemainAmount()) {
-                String amountText = String.valueOf(new Double(investment.get().getRemainAmount()).intValue());
+                String amountText = String.valueOf((int) investment.get().getRemainAmount());
                 investBinding.amountEdit.setText(amountText);
                 investBinding.amountEdit.setSelection(amountText.length());
                 investAmount.set(String.valueOf(investment.get().getRemainAmount()));
@@ -99,7 +99,7 @@ public class InvestViewModel {
                 investAmount.set(amountStr);
             }
 
-            interestText.set(""+ InterestCalc.calculate(product.getApr(), product.getTimeLimit(), investAmount.get(), Integer.valueOf(product.getRepayType()), Boolean.valueOf(product.isDay())));
+            interestText.set(""+ InterestCalc.calculate(product.getApr(), product.getTimeLimit(), investAmount.get(), Integer.valueOf(product.getRepayType()), product.isDay()));
             payableAmount.set(String.valueOf(investAmount.get()));
         }
     }
@@ -200,7 +200,7 @@ public class InvestViewModel {
         }
 
         if (investment.get().isDirectional()) {
-            directionalPwd = investBinding.amountInput.getText().toString().trim();
+            directionalPwd = investBinding.directionalPwdEdit.getText().toString().trim();
             directionalPwd = Base64.encodeToString(directionalPwd.getBytes(), Base64.DEFAULT);
             if (directionalPwd.equals("")) {
                 ToastUtil.show(view.getContext(), view.getContext().getString(R.string.investment_dirpwd));
@@ -272,8 +272,8 @@ public class InvestViewModel {
                     investment.set(response.body());
                     investBinding.bonusLabelText.setVisibility(View.GONE);
                     investBinding.bonusText.setVisibility(View.GONE);
-                    investBinding.investLinkText.setVisibility(View.GONE);
-                    investBinding.aprText.setVisibility(View.GONE);
+                    investBinding.upCouponLabelText.setVisibility(View.GONE);
+                    investBinding.upCouponText.setVisibility(View.GONE);
                 } else {
                     if (response.body().getCanUseRedCoupen()) {
                         investBinding.bonusLabelText.setVisibility(View.VISIBLE);
@@ -284,11 +284,11 @@ public class InvestViewModel {
                     }
 
                     if (response.body().getCanUseUpCoupen()) {
-                        investBinding.investLinkText.setVisibility(View.VISIBLE);
-                        investBinding.aprText.setVisibility(View.VISIBLE);
+                        investBinding.upCouponLabelText.setVisibility(View.VISIBLE);
+                        investBinding.upCouponText.setVisibility(View.VISIBLE);
                     } else {
-                        investBinding.investLinkText.setVisibility(View.GONE);
-                        investBinding.aprText.setVisibility(View.GONE);
+                        investBinding.upCouponLabelText.setVisibility(View.GONE);
+                        investBinding.upCouponText.setVisibility(View.GONE);
                     }
 
                     investment.set(response.body());
@@ -319,14 +319,14 @@ public class InvestViewModel {
             experienceAmount.set(data.getStringExtra("expAmpunt"));
             double totalAmount = Double.valueOf(experienceAmount.get()) + Double.valueOf(investAmount.get());
 
-            interestText.set(""+InterestCalc.calculate(product.getApr(), product.getTimeLimit(), totalAmount + "", Integer.valueOf(product.getRepayType()), Boolean.valueOf(product.isDay())));
+            interestText.set(""+InterestCalc.calculate(product.getApr(), product.getTimeLimit(), totalAmount + "", Integer.valueOf(product.getRepayType()), product.isDay()));
         }
         if (requestCode == 801 && resultCode == Activity.RESULT_OK) {
             upRateId = data.getStringExtra("upID");
             // 实时更新收益率
             upRate.set(data.getStringExtra("upRate"));
             String difApr = String.valueOf(Double.valueOf(product.getApr()) + Double.valueOf(upRate.get()));
-            interestText.set(""+InterestCalc.calculate(difApr, product.getTimeLimit(), investAmount.get(), Integer.valueOf(product.getRepayType()), Boolean.valueOf(product.isDay())));
+            interestText.set(""+InterestCalc.calculate(difApr, product.getTimeLimit(), investAmount.get(), Integer.valueOf(product.getRepayType()), product.isDay()));
         }
     }
 
@@ -336,7 +336,7 @@ public class InvestViewModel {
             investBinding.amountEdit.setText(String.valueOf(investment.get().getRemainAmount()));
             investAmount.set(String.valueOf(investment.get().getRemainAmount()));
             payableAmount.set(String.valueOf(investment.get().getRemainAmount()));
-            interestText.set(""+InterestCalc.calculate(product.getApr(), product.getTimeLimit(), String.valueOf(investment.get().getRemainAmount()), Integer.valueOf(product.getRepayType()), Boolean.valueOf(product.isDay())));
+            interestText.set(""+InterestCalc.calculate(product.getApr(), product.getTimeLimit(), String.valueOf(investment.get().getRemainAmount()), Integer.valueOf(product.getRepayType()), product.isDay()));
             return false;
         }
         return true;

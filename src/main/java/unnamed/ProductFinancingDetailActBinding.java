@@ -39,21 +39,21 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
     // views
     public final com.rd.hdjf.view.CountProgress countProgress;
     public final android.widget.TextView amountText;
-    private final android.widget.LinearLayout paybackLayout;
+    private final android.widget.LinearLayout rootLayout;
     private final android.widget.TextView startTimeText;
     private final android.widget.TextView limitText;
     private final android.widget.TextView remainAmountText;
     private final android.widget.TextView calcButton;
-    private final android.widget.LinearLayout paybackButtonLayout;
-    private final android.widget.TextView paybackTypeText;
+    private final android.widget.LinearLayout investRecordsLayout;
+    private final android.widget.TextView investCountText;
     private final android.widget.ImageView shareButton;
     private final com.rd.hdjf.view.NoDoubleClickButton investButton;
+    private final android.widget.TextView aprText;
+    private final android.widget.LinearLayout aprLayout;
+    private final android.widget.TextView timeTypeText;
+    private final android.widget.LinearLayout timeLimitLayout;
+    private final android.widget.TextView minAmountText;
     private final android.widget.TextView timeLimitText;
-    private final android.widget.LinearLayout rateLayout;
-    private final android.widget.TextView rateText;
-    private final android.widget.LinearLayout progressLayout;
-    private final android.widget.TextView progressText;
-    private final android.widget.TextView tenderTimesText;
     private final android.widget.TextView paybackTypeStrText;
     public final in.srain.cube.views.ptr.PtrClassicFrameLayout refreshLayout;
     public final AppbarLayoutBinding includedAppBar;
@@ -62,7 +62,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
     private InvestClickListener investListener;
     private CalcClickListener calcListener;
     private ShareClickListener shareListener;
-    private PaybackClickListener paybackListener;
+    private InvestListClickListener investListListener;
     /**
      * Starts with every bit set, so hasPendingBindings() reports pending work before the first invalidateAll(). The
      * constructor's call to invalidateAll() replaces this with 0x10.
@@ -79,8 +79,8 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         this.countProgress = (com.rd.hdjf.view.CountProgress) bindings[19];
         this.amountText = (android.widget.TextView) bindings[6];
         this.amountText.setTag(null);
-        this.paybackLayout = (android.widget.LinearLayout) bindings[0];
-        this.paybackLayout.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.startTimeText = (android.widget.TextView) bindings[10];
         this.startTimeText.setTag(null);
         this.limitText = (android.widget.TextView) bindings[11];
@@ -89,26 +89,26 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         this.remainAmountText.setTag(null);
         this.calcButton = (android.widget.TextView) bindings[13];
         this.calcButton.setTag(null);
-        this.paybackButtonLayout = (android.widget.LinearLayout) bindings[14];
-        this.paybackButtonLayout.setTag(null);
-        this.paybackTypeText = (android.widget.TextView) bindings[15];
-        this.paybackTypeText.setTag(null);
+        this.investRecordsLayout = (android.widget.LinearLayout) bindings[14];
+        this.investRecordsLayout.setTag(null);
+        this.investCountText = (android.widget.TextView) bindings[15];
+        this.investCountText.setTag(null);
         this.shareButton = (android.widget.ImageView) bindings[16];
         this.shareButton.setTag(null);
         this.investButton = (com.rd.hdjf.view.NoDoubleClickButton) bindings[17];
         this.investButton.setTag(null);
-        this.timeLimitText = (android.widget.TextView) bindings[2];
+        this.aprText = (android.widget.TextView) bindings[2];
+        this.aprText.setTag(null);
+        this.aprLayout = (android.widget.LinearLayout) bindings[3];
+        this.aprLayout.setTag(null);
+        this.timeTypeText = (android.widget.TextView) bindings[4];
+        this.timeTypeText.setTag(null);
+        this.timeLimitLayout = (android.widget.LinearLayout) bindings[5];
+        this.timeLimitLayout.setTag(null);
+        this.minAmountText = (android.widget.TextView) bindings[7];
+        this.minAmountText.setTag(null);
+        this.timeLimitText = (android.widget.TextView) bindings[8];
         this.timeLimitText.setTag(null);
-        this.rateLayout = (android.widget.LinearLayout) bindings[3];
-        this.rateLayout.setTag(null);
-        this.rateText = (android.widget.TextView) bindings[4];
-        this.rateText.setTag(null);
-        this.progressLayout = (android.widget.LinearLayout) bindings[5];
-        this.progressLayout.setTag(null);
-        this.progressText = (android.widget.TextView) bindings[7];
-        this.progressText.setTag(null);
-        this.tenderTimesText = (android.widget.TextView) bindings[8];
-        this.tenderTimesText.setTag(null);
         this.paybackTypeStrText = (android.widget.TextView) bindings[9];
         this.paybackTypeStrText.setTag(null);
         this.refreshLayout = (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[1];
@@ -249,7 +249,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         String amountStr;
         String minAmountStr;
         String limit;
-        PaybackClickListener paybackClick;
+        InvestListClickListener investListClick;
         String paybackTypeStr;
         String timeToStart;
         String progress;
@@ -271,14 +271,14 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
             // Listeners are made once and reused across passes; only their model is rebound. They
             // are left null when there is no model.
             if ((0x18L & dirtyFlags) != 0L && viewModel != null) {
-                PaybackClickListener paybackValue;
-                if (paybackListener == null) {
-                    paybackValue = new PaybackClickListener();
-                    paybackListener = paybackValue;
+                InvestListClickListener investListValue;
+                if (investListListener == null) {
+                    investListValue = new InvestListClickListener();
+                    investListListener = investListValue;
                 } else {
-                    paybackValue = paybackListener;
+                    investListValue = investListListener;
                 }
-                paybackClick = paybackValue.bindViewModel(viewModel);
+                investListClick = investListValue.bindViewModel(viewModel);
                 InvestClickListener investValue;
                 if (investListener == null) {
                     investValue = new InvestClickListener();
@@ -296,7 +296,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
                 }
                 calcClick = calcValue.bindViewModel(viewModel);
             } else {
-                paybackClick = null;
+                investListClick = null;
                 investClick = null;
                 calcClick = null;
             }
@@ -373,7 +373,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
                 startTimeStr = FormatUtils.formatTime(stratTenderTime);
                 amountStr = FormatUtils.formatDecimal(amount);
                 String tenderTimesStr = FormatUtils.formatDecimal(tenderTimes);
-                minAmountStr = FormatUtils.formatDecimal(Double.valueOf(minAmount));
+                minAmountStr = FormatUtils.formatDecimal(minAmount);
                 remainAmountLabel = getRoot().getResources().getString(R.string.yuan, remainAmountStr);
                 // Only a status that FormatUtils.toInt turns into exactly 1 counts as open.
                 if (statusValue == 1) {
@@ -438,7 +438,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
             financing = null;
             paybackTypeStr = null;
             progress = null;
-            paybackClick = null;
+            investListClick = null;
             investCountLabel = null;
             startTimeStr = null;
             investClick = null;
@@ -538,13 +538,13 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.startTimeText, startTimeStr);
             TextViewBindingAdapter.setText(this.limitText, limit);
             TextViewBindingAdapter.setText(this.remainAmountText, remainAmountLabel);
-            TextViewBindingAdapter.setText(this.paybackTypeText, investCountLabel);
+            TextViewBindingAdapter.setText(this.investCountText, investCountLabel);
             this.shareButton.setOnClickListener(shareOnClick);
             BindingAdapters.bindInvestButton(this.investButton, status, timeToStart, progress, financing);
-            TextViewBindingAdapter.setText(this.timeLimitText, aprSpan);
-            TextViewBindingAdapter.setText(this.rateText, timeType);
-            TextViewBindingAdapter.setText(this.progressText, minAmountStr);
-            TextViewBindingAdapter.setText(this.tenderTimesText, timeLimit);
+            TextViewBindingAdapter.setText(this.aprText, aprSpan);
+            TextViewBindingAdapter.setText(this.timeTypeText, timeType);
+            TextViewBindingAdapter.setText(this.minAmountText, minAmountStr);
+            TextViewBindingAdapter.setText(this.timeLimitText, timeLimit);
             TextViewBindingAdapter.setText(this.paybackTypeStrText, paybackTypeStr);
             if (getBuildSdkInt() >= 8) {
                 this.shareButton.setColorFilter(shareColor);
@@ -554,13 +554,13 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         // they are.
         if ((0x18L & dirtyFlags) != 0L) {
             this.calcButton.setOnClickListener(calcClick);
-            this.paybackButtonLayout.setOnClickListener(paybackClick);
+            this.investRecordsLayout.setOnClickListener(investListClick);
             this.investButton.setOnClickListener(investClick);
         }
         // The fixed size of 200 is applied only on a full rebind.
         if ((0x10L & dirtyFlags) != 0L) {
-            BindingAdapters.bindLayoutSize(this.rateLayout, 200);
-            BindingAdapters.bindLayoutSize(this.progressLayout, 200);
+            BindingAdapters.bindLayoutSize(this.aprLayout, 200);
+            BindingAdapters.bindLayoutSize(this.timeLimitLayout, 200);
         }
         if ((0x19L & dirtyFlags) != 0L) {
             BindingAdapters.setRefreshCallback(this.refreshLayout, refreshState);
@@ -648,10 +648,10 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         }
     }
 
-    public static class PaybackClickListener implements View.OnClickListener {
+    public static class InvestListClickListener implements View.OnClickListener {
         private FinancingDetailModel value;
 
-        public PaybackClickListener bindViewModel(FinancingDetailModel value) {
+        public InvestListClickListener bindViewModel(FinancingDetailModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -36,7 +36,7 @@ public class ProductFinancingListItemBinding extends ViewDataBinding {
     }
     // views
     public final android.widget.TextView aprText;
-    private final android.widget.RelativeLayout financingLayout;
+    private final android.widget.RelativeLayout rootLayout;
     private final android.widget.TextView nameText;
     private final android.widget.TextView newbieTag;
     public final android.widget.RelativeLayout aprLayout;
@@ -61,8 +61,8 @@ public class ProductFinancingListItemBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 14, includedBindings, viewIdMap);
         this.aprText = (android.widget.TextView) bindings[3];
         this.aprText.setTag(null);
-        this.financingLayout = (android.widget.RelativeLayout) bindings[0];
-        this.financingLayout.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
         this.nameText.setTag(null);
         this.newbieTag = (android.widget.TextView) bindings[2];
@@ -168,21 +168,21 @@ public class ProductFinancingListItemBinding extends ViewDataBinding {
         if ((3L & dirtyFlags) != 0L) {
             boolean soldOut;
             String apr;
-            double amount;
+            double minAmount;
             String progress;
             if (financeList != null) {
                 soldOut = financeList.isSoldOut();
                 apr = financeList.getApr();
                 isDay = financeList.isDay();
                 newbieOnly = financeList.isNewbieOnly();
-                amount = financeList.getMinAmount();
+                minAmount = financeList.getMinAmount();
                 name = financeList.getName();
                 timeToStart = financeList.getTimeToStart();
                 progress = financeList.getProgress();
             } else {
                 // With no row, timeToStart stays 0 and isDay false, so the month text is built
                 // with a null timeLimit.
-                amount = 0;
+                minAmount = 0;
                 newbieOnly = false;
                 apr = null;
                 soldOut = false;
@@ -207,7 +207,7 @@ public class ProductFinancingListItemBinding extends ViewDataBinding {
             aprColor = soldOut ? getColorFromResource(getRoot(), R.color.grey_bg)
                     : getColorFromResource(getRoot(), R.color.app_account_btn);
             aprSpan = FormatUtils.formatApr(apr);
-            String startAmount = FormatUtils.formatDecimal(amount, 0);
+            String startAmount = FormatUtils.formatDecimal(minAmount, 0);
             progressText = FormatUtils.formatProgress(progress);
             startMoneySpan = FormatUtils.colorSpan(getRoot().getResources().getString(R.string.product_start_money, startAmount),
                     getColorFromResource(getRoot(), R.color.text_black));

@@ -41,13 +41,13 @@ public class ProductInvestmentBinding extends ViewDataBinding {
     private final TextView couponText;
     private final TextView couponHintText;
     private final TextView limitText;
-    public final TextView investLinkText;
+    public final TextView upCouponLabelText;
     private final TextView earningsText;
-    public final TextView aprText;
+    public final TextView upCouponText;
     public final EditText amountEdit;
-    public final EditText amountInput;
+    public final EditText directionalPwdEdit;
     private final TextView remainAmountText;
-    private final TextView remainAmountLabel;
+    private final TextView directionalPwdLabel;
     private final TextView useMoneyText;
     private final TextView needPayText;
     private final Button submitButton;
@@ -55,8 +55,8 @@ public class ProductInvestmentBinding extends ViewDataBinding {
     private InvestViewModel viewModel;
     private AmountTextWatcher amountWatcher;
     private CouponClickListener couponListener;
-    private HelpClickListener helpListener;
-    private InvestClickListener investListener;
+    private RedCouponClickListener redCouponListener;
+    private UpCouponClickListener upCouponListener;
     private SubmitClickListener submitListener;
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces it with 0x800.
@@ -69,16 +69,16 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         super(bindingComponent, root, 10);
         // 18 views are mapped; index 17 is the included appbar_layout binding set up in INCLUDES.
         final Object[] bindings = mapBindings(bindingComponent, root, 18, INCLUDES, SPARSE_VIEWS);
-        amountInput = (EditText) bindings[13];
+        directionalPwdEdit = (EditText) bindings[13];
         // Each bound view's binding tag is cleared once it has been picked up; the included app
         // bar keeps its own.
-        amountInput.setTag(null);
+        directionalPwdEdit.setTag(null);
         containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
         remainAmountText = (TextView) bindings[1];
         remainAmountText.setTag(null);
-        remainAmountLabel = (TextView) bindings[12];
-        remainAmountLabel.setTag(null);
+        directionalPwdLabel = (TextView) bindings[12];
+        directionalPwdLabel.setTag(null);
         useMoneyText = (TextView) bindings[14];
         useMoneyText.setTag(null);
         needPayText = (TextView) bindings[15];
@@ -102,10 +102,10 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         amountEdit = (EditText) bindings[4];
         amountEdit.setTag(null);
         appBar = (AppbarLayoutBinding) bindings[17];
-        aprText = (TextView) bindings[11];
-        aprText.setTag(null);
-        investLinkText = (TextView) bindings[10];
-        investLinkText.setTag(null);
+        upCouponText = (TextView) bindings[11];
+        upCouponText.setTag(null);
+        upCouponLabelText = (TextView) bindings[10];
+        upCouponLabelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAgreed((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelInputEnabled((ObservableField<Boolean>) object, fieldId);
             case 1:
                 return onChangeViewModelNeedPay((ObservableField<String>) object, fieldId);
             case 2:
@@ -179,13 +179,13 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             case 3:
                 return onChangeViewModelEarnings((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelCouponMoney((ObservableField<String>) object, fieldId);
+                return onChangeViewModelExperienceAmount((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeViewModelApr((ObservableField<String>) object, fieldId);
+                return onChangeViewModelUpRate((ObservableField<String>) object, fieldId);
             case 6:
                 return onChangeViewModelInvestment((ObservableField<InvestmentMo>) object, fieldId);
             case 7:
-                return onChangeViewModelBalance((ObservableField<String>) object, fieldId);
+                return onChangeViewModelInvestAmount((ObservableField<String>) object, fieldId);
             case 8:
                 return onChangeAppBar((AppbarLayoutBinding) object, fieldId);
             case 9:
@@ -194,7 +194,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAgreed(ObservableField<Boolean> observ, int fieldId) {
+    private boolean onChangeViewModelInputEnabled(ObservableField<Boolean> observ, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -239,7 +239,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCouponMoney(ObservableField<String> observ, int fieldId) {
+    private boolean onChangeViewModelExperienceAmount(ObservableField<String> observ, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -250,7 +250,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelApr(ObservableField<String> observ, int fieldId) {
+    private boolean onChangeViewModelUpRate(ObservableField<String> observ, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -272,8 +272,8 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBalance(ObservableField<String> observ,
-                                             int fieldId) {
+    private boolean onChangeViewModelInvestAmount(ObservableField<String> observ,
+                                                  int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -327,7 +327,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         InvestViewModel viewModel = this.viewModel;
         boolean experienceAmountZero = false;
         String upRate = null;
-        Boolean viewModelAgreed = null;
+        Boolean viewModelInputEnabled = null;
         int directionalVisibility;
         String remainAmountString;
         String useMoneyString;
@@ -336,8 +336,8 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         CouponClickListener couponListenerValue;
         boolean upRateZero;
         boolean canUseExpCoupen;
-        InvestClickListener investListenerValue;
-        HelpClickListener helpListenerValue;
+        UpCouponClickListener upCouponListenerValue;
+        RedCouponClickListener redCouponListenerValue;
         String redAmount;
         String limit;
         // dirtyFlags here is a local snapshot that shadows the field. The bits above 0x800 that
@@ -348,10 +348,10 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             // Listener objects are created once and reused across passes. setViewModel returns
             // null for a null view model, so the views then get no listener.
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-                if (helpListener == null) {
-                    helpListener = new HelpClickListener();
+                if (redCouponListener == null) {
+                    redCouponListener = new RedCouponClickListener();
                 }
-                helpListenerValue = helpListener.setViewModel(viewModel);
+                redCouponListenerValue = redCouponListener.setViewModel(viewModel);
                 if (couponListener == null) {
                     couponListener = new CouponClickListener();
                 }
@@ -360,14 +360,14 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                     amountWatcher = new AmountTextWatcher();
                 }
                 amountWatcherValue = amountWatcher.setViewModel(viewModel);
-                if (investListener == null) {
-                    investListener = new InvestClickListener();
+                if (upCouponListener == null) {
+                    upCouponListener = new UpCouponClickListener();
                 }
-                investListenerValue = investListener.setViewModel(viewModel);
+                upCouponListenerValue = upCouponListener.setViewModel(viewModel);
             } else {
                 couponListenerValue = null;
-                helpListenerValue = null;
-                investListenerValue = null;
+                redCouponListenerValue = null;
+                upCouponListenerValue = null;
                 amountWatcherValue = null;
             }
             if ((dirtyFlags & 0xc01L) != 0) {
@@ -379,7 +379,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                 }
                 updateRegistration(0, inputEnabledField);
                 if (inputEnabledField != null) {
-                    viewModelAgreed = inputEnabledField.get();
+                    viewModelInputEnabled = inputEnabledField.get();
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -537,13 +537,11 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                         dirtyFlags |= 0x400000L;
                     }
                 }
-                useMoneyString = FormatUtils.formatDecimal(Double.valueOf(useMoney));
-                // Only directional investments show the amount input and its label; others use
-                // GONE so they take no space.
+                useMoneyString = FormatUtils.formatDecimal(useMoney);
+                // Only directional investments show the directional password input and its label;
+                // others use GONE so they take no space.
                 directionalVisibility = directional ? View.VISIBLE : View.GONE;
-                String remainAmountFormatted = FormatUtils.formatDecimal(Double.valueOf(remainAmount));
-                // The remaining amount uses formatDecimal, unlike the formatAmount used for the
-                // usable money.
+                String remainAmountFormatted = FormatUtils.formatDecimal(remainAmount);
                 remainAmountString = getRoot().getResources().getString(R.string.yuan, remainAmountFormatted);
             } else {
                 directionalVisibility = 0;
@@ -553,20 +551,20 @@ public class ProductInvestmentBinding extends ViewDataBinding {
                 canUseExpCoupen = false;
             }
         } else {
-            viewModelAgreed = null;
+            viewModelInputEnabled = null;
             directionalVisibility = 0;
             remainAmountString = null;
             experienceAmountZero = false;
             redAmount = null;
             upRateZero = false;
             redAmountZero = false;
-            investListenerValue = null;
+            upCouponListenerValue = null;
             amountWatcherValue = null;
             experienceAmountNonZero = false;
             couponListenerValue = null;
             experienceAmount = null;
             earningsString = null;
-            helpListenerValue = null;
+            redCouponListenerValue = null;
             limit = null;
             canUseExpCoupen = false;
             useMoneyString = null;
@@ -580,24 +578,24 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         String experienceText = (dirtyFlags & 0xc10L) != 0 ? experienceAmountZero ? getRoot().getResources().getString(R.string.investment_xzexp) : experienceAmount : null;
         String redAmountText = (dirtyFlags & 0xc04L) != 0 ? redAmountZero ? getRoot().getResources().getString(R.string.investment_xzhb) : redAmount : null;
         boolean canSubmit;
-        // the balance is only read when the experience amount is zero
+        // the invest amount is only read when the experience amount is zero
         if ((dirtyFlags & 0x1000000L) != 0) {
-            ObservableField<String> balanceField;
+            ObservableField<String> investAmountField;
             if (viewModel != null) {
-                balanceField = viewModel.investAmount;
+                investAmountField = viewModel.investAmount;
             } else {
-                balanceField = null;
+                investAmountField = null;
             }
-            updateRegistration(7, balanceField);
-            canSubmit = Double.valueOf(balanceField != null ? balanceField.get() : null).doubleValue() != 0.0;
+            updateRegistration(7, investAmountField);
+            canSubmit = Double.valueOf(investAmountField != null ? investAmountField.get() : null).doubleValue() != 0.0;
         } else {
             canSubmit = false;
         }
         String upRateText = (dirtyFlags & 0xc20L) != 0 ? upRateZero ? getRoot().getResources().getString(R.string.investment_xzup) : upRateString : null;
         boolean submitEnabled;
-        // Submit is enabled when the experience amount is non-zero, or else when the balance is
-        // non-zero. For example, experience "50" enables it whatever the balance; experience "0"
-        // with balance "100" enables it; "0" and "0.00" disable it.
+        // Submit is enabled when the experience amount is non-zero, or else when the invest amount
+        // is non-zero. For example, experience "50" enables it whatever the invest amount;
+        // experience "0" with invest amount "100" enables it; "0" and "0.00" disable it.
         if ((dirtyFlags & 0xc90L) != 0) {
             if (experienceAmountNonZero) {
                 canSubmit = true;
@@ -637,9 +635,9 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             submitListenerValue = null;
         }
         if ((dirtyFlags & 0xe40L) != 0) {
-            this.amountInput.setVisibility(directionalVisibility);
+            this.directionalPwdEdit.setVisibility(directionalVisibility);
             TextViewBindingAdapter.setText(this.remainAmountText, remainAmountString);
-            this.remainAmountLabel.setVisibility(directionalVisibility);
+            this.directionalPwdLabel.setVisibility(directionalVisibility);
             TextViewBindingAdapter.setText(this.useMoneyText, useMoneyString);
             TextViewBindingAdapter.setText(this.limitText, limit);
             BindingAdapters.setVisible(this.couponText, canUseExpCoupen);
@@ -653,9 +651,9 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             this.submitButton.setOnClickListener(submitListenerValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setVisible(this.agreementText, safeUnbox(viewModelAgreed));
+            BindingAdapters.setVisible(this.agreementText, safeUnbox(viewModelInputEnabled));
             // Agreement and limit texts are shown or hidden together from inputEnabled.
-            BindingAdapters.setVisible(this.limitText, safeUnbox(viewModelAgreed));
+            BindingAdapters.setVisible(this.limitText, safeUnbox(viewModelInputEnabled));
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             TextViewBindingAdapter.setText(this.earningsText, earningsString);
@@ -663,16 +661,16 @@ public class ProductInvestmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc00L) != 0) {
             this.couponText.setOnClickListener(couponListenerValue);
             this.couponHintText.setOnClickListener(couponListenerValue);
-            this.bonusText.setOnClickListener(helpListenerValue);
-            this.bonusLabelText.setOnClickListener(helpListenerValue);
+            this.bonusText.setOnClickListener(redCouponListenerValue);
+            this.bonusLabelText.setOnClickListener(redCouponListenerValue);
             // Only the after-text hook is bound; a null watcher replaces the previous one, so the
             // field stops reporting to an old view model.
             TextViewBindingAdapter.setTextWatcher(this.amountEdit, null,
                     null,
                     amountWatcherValue,
                     null);
-            this.aprText.setOnClickListener(investListenerValue);
-            this.investLinkText.setOnClickListener(investListenerValue);
+            this.upCouponText.setOnClickListener(upCouponListenerValue);
+            this.upCouponLabelText.setOnClickListener(upCouponListenerValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             TextViewBindingAdapter.setText(this.couponHintText, experienceText);
@@ -681,7 +679,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.bonusText, redAmountText);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.aprText, upRateText);
+            TextViewBindingAdapter.setText(this.upCouponText, upRateText);
         }
         // The included app bar is always asked to run its own pending bindings, since its changes
         // are tracked by its own flags.
@@ -777,7 +775,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
     /**
      * Bound to both bonus texts; a click calls onRedCouponClick.
      */
-    public static class HelpClickListener implements android.view.View.OnClickListener {
+    public static class RedCouponClickListener implements android.view.View.OnClickListener {
         private InvestViewModel viewModel;
 
         @Override
@@ -785,16 +783,16 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             this.viewModel.onRedCouponClick(view);
         }
 
-        public HelpClickListener setViewModel(InvestViewModel viewModel) {
+        public RedCouponClickListener setViewModel(InvestViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }
     }
 
     /**
-     * Bound to the APR text and the invest link text; a click calls onUpClick.
+     * Bound to the rate-up voucher label and text; a click calls onUpClick.
      */
-    public static class InvestClickListener implements android.view.View.OnClickListener {
+    public static class UpCouponClickListener implements android.view.View.OnClickListener {
         private InvestViewModel viewModel;
 
         @Override
@@ -802,7 +800,7 @@ public class ProductInvestmentBinding extends ViewDataBinding {
             this.viewModel.onUpClick(view);
         }
 
-        public InvestClickListener setViewModel(InvestViewModel viewModel) {
+        public UpCouponClickListener setViewModel(InvestViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }

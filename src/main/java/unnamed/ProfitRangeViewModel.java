@@ -15,8 +15,8 @@ public class ProfitRangeViewModel {
     /**
      * Fields are filled at construction, so bindings never see them unset.
      */
-    public ProfitRangeViewModel(String sValue, String eValue, String lab,String ret) {
-        update(sValue, eValue, lab,ret);
+    public ProfitRangeViewModel(String sValue, String eValue, String lab,String total) {
+        update(sValue, eValue, lab,total);
     }
 
     /**
@@ -25,16 +25,16 @@ public class ProfitRangeViewModel {
      * @param sValue 下边
      * @param eValue 上边
      * @param lab    标签
-     * @param ret    总额
+     * @param total  总额
      */
-    public void update(String sValue, String eValue, String lab, String ret) {
+    public void update(String sValue, String eValue, String lab, String total) {
         startValue.set(com.rd.hdjf.utils.FormatUtils.format(sValue));
         endValue.set(com.rd.hdjf.utils.FormatUtils.format(eValue));
         label.set(lab);
 
         // The edges and the total must parse as numbers, or Double.valueOf throws. For example,
         // total "100", lower edge "5" and upper edge "8" give min 95 and max 108.
-        minValue.set(com.rd.hdjf.utils.FormatUtils.format(Double.valueOf(Double.valueOf(ret) - Double.valueOf(sValue))));
-        maxValue.set(com.rd.hdjf.utils.FormatUtils.format(Double.valueOf(Double.valueOf(ret) + Double.valueOf(eValue))));
+        minValue.set(com.rd.hdjf.utils.FormatUtils.format(Double.valueOf(total) - Double.valueOf(sValue)));
+        maxValue.set(com.rd.hdjf.utils.FormatUtils.format(Double.valueOf(total) + Double.valueOf(eValue)));
     }
 }

@@ -127,7 +127,7 @@ public class InvestmentTest {
         binding.amountEdit.setText("1000");
         binding.bonusText.performClick();
         choose(invest, ChoiceCouponAct.class);
-        binding.aprText.performClick();
+        binding.upCouponText.performClick();
         choose(invest, ChoiceUpAct.class);
         binding.executePendingBindings();
         assertNotNull(byText(binding.getRoot(), "实付 990.00元"));
@@ -173,6 +173,6 @@ public class InvestmentTest {
         binding.getViewModel().loadInvestInfo("dq01");
         await(() -> !binding.getViewModel().investment.get().getCanUseRedCoupen());
         assertEquals(View.GONE, binding.bonusText.getVisibility());
-        assertEquals(View.VISIBLE, binding.aprText.getVisibility());
+        assertEquals(View.VISIBLE, binding.upCouponText.getVisibility());
     }
 }

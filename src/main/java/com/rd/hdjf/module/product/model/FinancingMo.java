@@ -167,7 +167,7 @@ public class FinancingMo extends ProjectInfo {
 
         // With maxAmount 0, the upper bound shows getAmount() instead of a no-limit text, unlike
         // FinanceListMo.
-        return FormatUtils.formatMoney(Double.valueOf(getMinAmount())) + "元 - " + (getMaxAmount() != 0 ? FormatUtils.formatMoney(Double.valueOf(getMaxAmount())) + "元" : FormatUtils.formatMoney(getAmount()) + "元");
+        return FormatUtils.formatMoney(getMinAmount()) + "元 - " + (getMaxAmount() != 0 ? FormatUtils.formatMoney(getMaxAmount()) + "元" : FormatUtils.formatMoney(getAmount()) + "元");
     }
 
     // 开标时间
