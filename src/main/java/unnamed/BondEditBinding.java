@@ -142,7 +142,7 @@ public class BondEditBinding extends ViewDataBinding implements View.OnClickList
         } else if (v == aprIncreaseButton) {
             mTransferVm.onAprIncreaseClick(v);
         } else if (v == agreementText) {
-            mTransferVm.onPayClick(v);
+            mTransferVm.onAgreementClick(v);
         } else {
             mTransferVm.onSubmitClick(v);
         }

@@ -41,29 +41,28 @@ public class BondTenderViewModel {
 
     private String bondId, userUuid;
     public BondMo bond;
-    private String tenderTag;
+    private String borrowId;
     private BondTenderBinding binding;
 
     private Dialog dialog;
 
     private String payPassword;//支付密码
 
-    public BondTenderViewModel(String bondId, String uuid, String tenderTag, BondMo bondMo,
-                               BondTenderMo earning, BondTenderBinding binding) {
+    public BondTenderViewModel(String bondId, String uuid, String borrowId, BondMo bondMo,
+                               BondTenderMo tender, BondTenderBinding binding) {
         this.bondId = bondId;
         this.userUuid = uuid;
-        this.tenderTag = tenderTag;
+        this.borrowId = borrowId;
         this.bond = bondMo;
         this.binding = binding;
 
         // When the amount still waiting is at or below the minimum purchase, the input is locked.
-        // Double.valueOf requires getAccountWait() to be numeric text.
-        if(Double.valueOf(earning.getAccountWait())<=bondMo.getMinBondMoney()){
+        if(tender.getAccountWait()<=bondMo.getMinBondMoney()){
             inputEnabled.set(false);
         }
         if(Integer.valueOf(bondMo.getBorrowRepayType())==1)//还款方式为1时不可编辑
             inputEnabled.set(false);
-        bondTender.set(earning);
+        bondTender.set(tender);
     }
 
     public void onAmountChanged(Editable s) {
@@ -71,11 +70,10 @@ public class BondTenderViewModel {
         String strAmount = s.toString() != null && !s.toString().equals("") ? s.toString() : "0";
 
         //以0开头的输入需重新格式化
-        String strp = "^0[0-9]";
-        Pattern p = Pattern.compile(strp);
+        Pattern p = Pattern.compile("^0[0-9]");
         Matcher m = p.matcher(strAmount);
         if (m.find()) {
-            strAmount = "" + FormatUtils.trimLeadingZeros(strAmount);
+            strAmount = FormatUtils.trimLeadingZeros(strAmount);
             binding.amountEdit.setText(strAmount);
             // Rewriting the text resets the cursor, so it is moved back to the end.
             binding.amountEdit.setSelection(strAmount.length());
@@ -84,7 +82,7 @@ public class BondTenderViewModel {
             // while investAmount keeps the full value. For example, 1234.5 waiting shows "1234"
             // but stores "1234.5".
             if (Double.valueOf(strAmount) > bondTender.get().getAccountWait()){
-                strAmount = String.valueOf(new Double(bondTender.get().getAccountWait()).intValue());
+                strAmount = String.valueOf((int) bondTender.get().getAccountWait());
                 binding.amountEdit.setText(strAmount);
                 binding.amountEdit.setSelection(strAmount.length());
                 investAmount.set(String.valueOf(bondTender.get().getAccountWait()));
@@ -162,16 +160,16 @@ public class BondTenderViewModel {
      * waiting amount.
      */
     public boolean initInputState(){
-        boolean falg=true;
+        boolean editable=true;
         if (bond.getBorrowRepayType().equals("1")) {
             String defaultMoney=String.valueOf(bondTender.get().getAccountWait());
             binding.amountEdit.setEnabled(false);
             binding.amountEdit.setText(FormatUtils.formatMoney(defaultMoney));
             investAmount.set(defaultMoney);
             updateEarnings(defaultMoney);
-            falg=false;
+            editable=false;
         }
-        return falg;
+        return editable;
     }
     private void updateEarnings(String investMoney) {
         //计算续投金额，利息

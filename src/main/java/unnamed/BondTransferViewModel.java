@@ -57,7 +57,7 @@ public class BondTransferViewModel{
             .toDouble(transferInfo.getRemainMoney())) {
           money = FormatUtils
               .toDouble(transferInfo.getRemainMoney());
-          binding.moneyInput.setText(FormatUtils.formatDecimal(Double.valueOf(money)));
+          binding.moneyInput.setText(FormatUtils.formatDecimal(money));
           Editable etext = binding.moneyInput.getText();
           // Keeps the cursor after the rewritten text so typing continues at the end.
           Selection.setSelection(etext, etext.length());
@@ -90,14 +90,14 @@ public class BondTransferViewModel{
     if (bondInfo.get() == null) {
       return;
     }
-    String amount = binding.aprInput.getText().toString();
-    amount = amount.isEmpty() ? "0" : amount;
-    double quantity = FormatUtils.toDouble(amount);
-    if (quantity >= bondInfo.get().getMaxBondApr() * 100) {
-      updateBondApr(quantity);
+    String aprText = binding.aprInput.getText().toString();
+    aprText = aprText.isEmpty() ? "0" : aprText;
+    double apr = FormatUtils.toDouble(aprText);
+    if (apr >= bondInfo.get().getMaxBondApr() * 100) {
+      updateBondApr(apr);
     }
     else {
-      updateBondApr(ArithUtils.add(quantity, 0.1));
+      updateBondApr(ArithUtils.add(apr, 0.1));
     }
   }
 
@@ -108,24 +108,23 @@ public class BondTransferViewModel{
     if (bondInfo.get() == null) {
       return;
     }
-    String amount = binding.aprInput.getText().toString();
-    amount = amount.isEmpty() ? "0" : amount;
-    double quantity = FormatUtils.toDouble(amount);
-    if (quantity <= bondInfo.get().getMinBondApr() * 100) {
-      updateBondApr(quantity);
+    String aprText = binding.aprInput.getText().toString();
+    aprText = aprText.isEmpty() ? "0" : aprText;
+    double apr = FormatUtils.toDouble(aprText);
+    if (apr <= bondInfo.get().getMinBondApr() * 100) {
+      updateBondApr(apr);
     }
     else {
-      updateBondApr(ArithUtils.subtract(quantity, 0.1));
+      updateBondApr(ArithUtils.subtract(apr, 0.1));
     }
   }
 
   /**
    * The model gets the percentage-point value, so 2% is stored as 2.0, not 0.02.
    */
-  private void updateBondApr(double quantity) {
-    String newAmount = FormatUtils.formatDecimal(Double.valueOf(quantity));
-    binding.aprInput.setText(newAmount);
-    bondInfo.get().setBondApr(quantity);
+  private void updateBondApr(double apr) {
+    binding.aprInput.setText(FormatUtils.formatDecimal(apr));
+    bondInfo.get().setBondApr(apr);
     bondInfo.notifyChange();
   }
 
@@ -219,7 +218,7 @@ public class BondTransferViewModel{
     });
   }
 
-  public void onPayClick(View view) {
+  public void onAgreementClick(View view) {
     if (bondInfo.get() == null) {
       return;
     }

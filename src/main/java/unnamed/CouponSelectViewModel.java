@@ -83,9 +83,9 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
     }
 
     private void toggleCoupon(CouponMo couponMo) {
-        String bounsId = couponMo.getId();
+        String couponId = couponMo.getId();
         if (couponMo.getIsCheck()) {
-            selectedIds.remove(bounsId);
+            selectedIds.remove(couponId);
 
             couponMo.setIsCheck(false);
             selectedAmount.set(selectedAmount.get() - Double.valueOf(couponMo.getAmount()));
@@ -96,7 +96,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
                 couponMo.setIsCheck(true);
                 selectedAmount.set(tempAmount);
 
-                selectedIds.put(bounsId, couponMo.getAmount());
+                selectedIds.put(couponId, couponMo.getAmount());
             } else
                 ToastUtil.show("可使用红包额度为" + maxUsable);
         }

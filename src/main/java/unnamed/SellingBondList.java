@@ -52,7 +52,7 @@ public class SellingBondList extends BaseListAdapter<TransferingMo> {
      * 绑定布局
      */
     @Override
-    protected void onBindItem(ItemBinder binder, int index, TransferingMo itemBinder) {
+    protected void onBindItem(ItemBinder binder, int index, TransferingMo item) {
         binder.bind(31, R.layout.account_transfering_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

@@ -49,7 +49,7 @@ public class SoldBondList extends BaseListAdapter<TransferedMo> {
      * 绑定布局
      */
     @Override
-    protected void onBindItem(ItemBinder binder, int index, TransferedMo itemBinder) {
+    protected void onBindItem(ItemBinder binder, int index, TransferedMo item) {
         binder.bind(31, R.layout.account_transfered_list_item).setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

@@ -21,11 +21,11 @@ import java.util.List;
  * Read-only detail list for one transfer: a fixed set of label/value rows built once in the
  * constructor, with no paging or network load.
  */
-public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.BaseListItemMo> {
+public class TransferInfoAdapter extends BaseListAdapter<BaseListItemMo> {
     private TransferDetailActBinding host;
 
     @Override
-    protected void onBindItem(ItemBinder binder, int index, com.rd.hdjf.common.ui.BaseListItemMo itemBinder) {
+    protected void onBindItem(ItemBinder binder, int index, BaseListItemMo item) {
         // Every row uses the same layout and binding variable, whatever its index or item.
         binder.bind(18, R.layout.account_transfer_recycler_view_item);
     }
@@ -49,34 +49,34 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
      * Labels come from R.array.transferedBond by fixed index (0, 1, 3–7, 10, 12), so that array
      * needs at least 13 entries or this throws ArrayIndexOutOfBoundsException.
      */
-    private List<com.rd.hdjf.common.ui.BaseListItemMo> buildTransferedItems(final TransferedMo mo) {
-        List<com.rd.hdjf.common.ui.BaseListItemMo> items = new ArrayList<>();
+    private List<BaseListItemMo> buildTransferedItems(final TransferedMo mo) {
+        List<BaseListItemMo> items = new ArrayList<>();
         Context context = host.getRoot().getContext();
-        String[] bondName = host.getRoot().getResources().getStringArray(R.array.transferedBond);
+        String[] labels = host.getRoot().getResources().getStringArray(R.array.transferedBond);
 
          /*债权编号*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[0], mo.getName(), 0, 1, true, true));
+        items.add(new BaseListItemMo(0, labels[0], mo.getName(), 0, 1, true, true));
 
         // The status value is always entry 2 of creditorListTitles, whatever the model holds.
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[1], host.getRoot().getContext().getResources().getStringArray(R.array.creditorListTitles)[2], 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[1], host.getRoot().getContext().getResources().getStringArray(R.array.creditorListTitles)[2], 0, 0, false, false));
 
         /*转让费用*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[3], FormatUtils.formatMoney(mo.getManageFee()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[3], FormatUtils.formatMoney(mo.getManageFee()), 0, 0, false, false));
 
 
         /*转让金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[4], FormatUtils.formatMoney(mo.getAmount()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[4], FormatUtils.formatMoney(mo.getAmount()), 0, 0, false, false));
 
         /*实际金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[5], FormatUtils.formatMoney(mo.getTransfer()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[5], FormatUtils.formatMoney(mo.getTransfer()), 0, 0, false, false));
 
         /*原项目年化*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[6], context.getString(R.string.apr_percent, mo.getApr()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[6], context.getString(R.string.apr_percent, mo.getApr()), 0, 0, false, false));
 
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[7], FormatUtils.formatDate(mo.getAddTime()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[7], FormatUtils.formatDate(mo.getAddTime()), 0, 0, false, false));
 
          /*查看借款详情*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(1, bondName[10], "", 0, 0, true, false, new View.OnClickListener() {
+        items.add(new BaseListItemMo(1, labels[10], "", 0, 0, true, false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Runs at click time and reads the captured final mo, so the extras reflect that
@@ -90,7 +90,7 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
         }));
 
             /*查看投资记录*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(1, bondName[12], "", 0, 0, false, false, new View.OnClickListener() {
+        items.add(new BaseListItemMo(1, labels[12], "", 0, 0, false, false, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Unlike the detail link, no "name" extra is sent; isInvestRecord is false for
@@ -111,41 +111,41 @@ public class TransferInfoAdapter extends BaseListAdapter<com.rd.hdjf.common.ui.B
      * Labels come from R.array.cantransferBond (indices 0–5, 7, 8), so that array needs at least 9
      * entries. The list has 6 rows, or 8 when getExpired() is 1.
      */
-    private List<com.rd.hdjf.common.ui.BaseListItemMo> buildTransferingItems(final TransferingMo mo) {
-        List<com.rd.hdjf.common.ui.BaseListItemMo> items = new ArrayList<>();
+    private List<BaseListItemMo> buildTransferingItems(final TransferingMo mo) {
+        List<BaseListItemMo> items = new ArrayList<>();
        Context context = host.getRoot().getContext();
-        String[] bondName = context.getResources().getStringArray(R.array.cantransferBond);
+        String[] labels = context.getResources().getStringArray(R.array.cantransferBond);
 
          /*债权编号*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[0], mo.getName(), 0, 1, true, true));
+        items.add(new BaseListItemMo(0, labels[0], mo.getName(), 0, 1, true, true));
 
         // Only getExpired() == 1 shows entry 1 of creditorListTitles; any other value, including
         // 0, shows the literal text instead.
         if (mo.getExpired() == 1) {
-            items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[1], host.getRoot().getContext().getResources().getStringArray(R.array.creditorListTitles)[1], 0, 0, false, false));
+            items.add(new BaseListItemMo(0, labels[1], host.getRoot().getContext().getResources().getStringArray(R.array.creditorListTitles)[1], 0, 0, false, false));
         } else {
-           items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[1], "已逾期", 0, 0, false, false));
+           items.add(new BaseListItemMo(0, labels[1], "已逾期", 0, 0, false, false));
         }
 
         /*转让金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[2], FormatUtils.formatMoney(mo.getAmount()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[2], FormatUtils.formatMoney(mo.getAmount()), 0, 0, false, false));
 
         /*实际金额*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[3], FormatUtils.formatMoney(mo.getTransfer()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[3], FormatUtils.formatMoney(mo.getTransfer()), 0, 0, false, false));
 
         /*原项目年化*/
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[4], context.getString(R.string.apr_percent, mo.getApr()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[4], context.getString(R.string.apr_percent, mo.getApr()), 0, 0, false, false));
 
-        items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[5], FormatUtils.formatDate(mo.getAddTime()), 0, 0, false, false));
+        items.add(new BaseListItemMo(0, labels[5], FormatUtils.formatDate(mo.getAddTime()), 0, 0, false, false));
 
         // The next repayment date row and the detail link below are both added only when
         // getExpired() is 1.
         if (mo.getExpired() == 1) {
-            items.add(new com.rd.hdjf.common.ui.BaseListItemMo(0, bondName[7], FormatUtils.formatDate(mo.getNextRepayTime()), 0, 0, false, false));
+            items.add(new BaseListItemMo(0, labels[7], FormatUtils.formatDate(mo.getNextRepayTime()), 0, 0, false, false));
         }
 
         if (mo.getExpired() == 1) {
-            items.add(new com.rd.hdjf.common.ui.BaseListItemMo(1, bondName[8], "", 0, 0, true, true, new View.OnClickListener() {
+            items.add(new BaseListItemMo(1, labels[8], "", 0, 0, true, true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();

@@ -23,19 +23,19 @@ public class UpRateSelectViewModel extends BaseListAdapter<UpRateMo> {
 	public String itemCount;
 
 	/**
-	 * keyIds is a single id. The matching item is checked and all others are cleared. selectedFlag
-	 * is "1" only if a match was found.
+	 * The item whose id is preselectedId is checked and all others are cleared. selectedFlag is "1"
+	 * only if a match was found.
 	 */
 	public UpRateSelectViewModel(ArrayList<UpRateMo> myUpRateMoList,
-			String keyIds) {
-		selectedId = keyIds;
+			String preselectedId) {
+		selectedId = preselectedId;
 		upRateList.addAll(myUpRateMoList);
 		itemCount = String.valueOf(upRateList.size());
 		selectedFlag.set("0");
 		for (int i = 0; i < upRateList.size(); i++) {
 			UpRateMo upRate= upRateList.get(i);
 			// If ids repeat, every match is checked, but selectedIndex keeps the last one.
-			if (upRate.getId().equals(keyIds)) {
+			if (upRate.getId().equals(preselectedId)) {
 				upRate.setIsCheck(true);
 				selectedIndex = i;
 				selectedApr = upRate.getUpApr();
@@ -79,7 +79,7 @@ public class UpRateSelectViewModel extends BaseListAdapter<UpRateMo> {
 	}
 
 	/**
-	 * Returns "" if the choice was cleared, or keyIds if it was never changed.
+	 * Returns "" if the choice was cleared, or preselectedId if it was never changed.
 	 */
 	public void onConfirmClick(View v) {
 		Intent intent = new Intent();
