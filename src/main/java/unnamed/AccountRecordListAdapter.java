@@ -30,9 +30,9 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
    */
   private int pageIndex = 0;
 
-  public AccountRecordListAdapter(int type, String[] status) {
+  public AccountRecordListAdapter(int type, String[] titles) {
     this.recordType = type;
-    titles = status;
+    this.titles = titles;
     refreshCallback.set(new RefreshCallback() {
       @Override
       public void onLoadMore(PtrClassicFrameLayout ptrFrame) {
@@ -52,15 +52,15 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
   }
 
   @Override
-  protected void onBindItem(ItemBinder ib, int position,
+  protected void onBindItem(ItemBinder binder, int position,
       Object item) {
     if (recordType == 0) {
-      ib.bind(18, R.layout.account_recharge_record_item)
-          .setVariable(Integer.valueOf(18), item);
+      binder.bind(18, R.layout.account_recharge_record_item)
+          .setVariable(18, item);
     }
     else if (recordType == 2 || recordType == 3) {
-      ib.bind(18, recordType == 2 ? R.layout.account_investment_record_item : R.layout.account_cash_record_item)
-          .setVariable(Integer.valueOf(18), item)
+      binder.bind(18, recordType == 2 ? R.layout.account_investment_record_item : R.layout.account_cash_record_item)
+          .setVariable(18, item)
           .setOnItemClickListener(new ItemBinder.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -73,8 +73,8 @@ public class AccountRecordListAdapter extends BaseListAdapter<Object> {
           });
     }
     else {
-      ib.bind(18, R.layout.account_withdraw_record_item)
-          .setVariable(Integer.valueOf(18), item);
+      binder.bind(18, R.layout.account_withdraw_record_item)
+          .setVariable(18, item);
     }
   }
 

@@ -40,12 +40,12 @@ public class AppbarBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.appbar_right_text, 9);
     }
     public final TextView mTitleText;
-    private final LinearLayout mBackgroundLayout;
+    private final LinearLayout mRootLayout;
     public final ImageView mLeftIcon;
     public final TextView mLeftText;
     public final ImageView mRightIcon;
     public final TextView mRightText;
-    public final RelativeLayout mRoot;
+    public final RelativeLayout mAppbarBg;
     public final TextView mCenterTitle;
     public final FrameLayout mLeftParent;
     public final FrameLayout mRightParent;
@@ -56,7 +56,7 @@ public class AppbarBinding extends ViewDataBinding {
         // There is one observable slot, 0, for the title field.
         super(bindingComponent, view, 1);
         final Object[] bindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
-        this.mRoot = (RelativeLayout) bindings[2];
+        this.mAppbarBg = (RelativeLayout) bindings[2];
         this.mTitleText = (TextView) bindings[1];
         this.mTitleText.setTag(null);
         this.mLeftIcon = (ImageView) bindings[4];
@@ -65,8 +65,8 @@ public class AppbarBinding extends ViewDataBinding {
         this.mRightText = (TextView) bindings[9];
         this.mCenterTitle = (TextView) bindings[6];
         this.mLeftParent = (FrameLayout) bindings[3];
-        this.mBackgroundLayout = (LinearLayout) bindings[0];
-        this.mBackgroundLayout.setTag(null);
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         this.mRightParent = (FrameLayout) bindings[7];
         setRootTag(view);
         invalidateAll();

@@ -17,7 +17,7 @@ import java.util.List;
 public class BorrowerDetailViewModel {
 
     public final ObservableList<AuthenticationMo> authenticationList = new ObservableArrayList<>();
-    public final ItemBinder itemAdapter = ItemBinder.create(4, R.layout.product_authen_list_item);
+    public final ItemBinder itemBinder = ItemBinder.create(4, R.layout.product_authen_list_item);
 
     /**
      * The list is filled in the constructor, so it already has entries when the binding first

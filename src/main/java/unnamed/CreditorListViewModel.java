@@ -40,10 +40,10 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
                 } else {
                     intent = new Intent();
                     // position indexes items, so it must match the rows as bound.
-                    CreditorMo extra = items.get(position);
-                    intent.putExtra("id", extra.getId());
-                    intent.putExtra("uuid", extra.getUuid());
-                    intent.putExtra("name", extra.getName());
+                    CreditorMo creditor = items.get(position);
+                    intent.putExtra("id", creditor.getId());
+                    intent.putExtra("uuid", creditor.getUuid());
+                    intent.putExtra("name", creditor.getName());
                     ActivityNav.startWithIntent(BondDetailAct.class, intent);
                 }
             }

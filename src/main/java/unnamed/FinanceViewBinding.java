@@ -34,15 +34,15 @@ public class FinanceViewBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     private FinancingListModel model;
-    public final TextView titleView;
+    public final TextView longTermTab;
     public final AppbarLayoutBinding appbarBinding;
-    public final TextView subtitleView;
-    public final TextView countView;
-    private final LinearLayout headerLayout;
+    public final TextView shortTermTab;
+    public final TextView midTermTab;
+    private final LinearLayout rootLayout;
     private final PageLoadingView loadingView;
-    private final LinearLayout emptyLayout;
-    private final TextView emptyTitleView;
-    private final TextView emptyMessageView;
+    private final LinearLayout titlesLayout;
+    private final TextView firstTitleView;
+    private final TextView secondTitleView;
     private final PtrClassicFrameLayout refreshLayout;
     private final RecyclerView recyclerView;
     private ClickListener clickListener;
@@ -52,9 +52,9 @@ public class FinanceViewBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
     
     static {
-        final ViewDataBinding.IncludedLayouts appbarBinding = includes = new ViewDataBinding.IncludedLayouts(11);
+        includes = new ViewDataBinding.IncludedLayouts(11);
         // The appbar_layout include takes binding slot 10 of the 11 slots.
-        appbarBinding.setIncludes(0, new String[] { "appbar_layout" }, new int[] { 10 }, new int[] { R.layout.appbar_layout });
+        includes.setIncludes(0, new String[] { "appbar_layout" }, new int[] { 10 }, new int[] { R.layout.appbar_layout });
         viewIds = null;
     }
     
@@ -63,22 +63,22 @@ public class FinanceViewBinding extends ViewDataBinding {
         // onFieldChange.
         super(bindingComponent, view, 6);
         final Object[] bindings = mapBindings(bindingComponent, view, 11, FinanceViewBinding.includes, FinanceViewBinding.viewIds);
-        this.titleView = (TextView)bindings[3];
-        this.titleView.setTag(null);
-        this.subtitleView = (TextView)bindings[1];
-        this.subtitleView.setTag(null);
-        this.countView = (TextView)bindings[2];
-        this.countView.setTag(null);
-        this.headerLayout = (LinearLayout)bindings[0];
-        this.headerLayout.setTag(null);
+        this.longTermTab = (TextView)bindings[3];
+        this.longTermTab.setTag(null);
+        this.shortTermTab = (TextView)bindings[1];
+        this.shortTermTab.setTag(null);
+        this.midTermTab = (TextView)bindings[2];
+        this.midTermTab.setTag(null);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
         this.loadingView = (PageLoadingView)bindings[4];
         this.loadingView.setTag(null);
-        this.emptyLayout = (LinearLayout)bindings[5];
-        this.emptyLayout.setTag(null);
-        this.emptyTitleView = (TextView)bindings[6];
-        this.emptyTitleView.setTag(null);
-        this.emptyMessageView = (TextView)bindings[7];
-        this.emptyMessageView.setTag(null);
+        this.titlesLayout = (LinearLayout)bindings[5];
+        this.titlesLayout.setTag(null);
+        this.firstTitleView = (TextView)bindings[6];
+        this.firstTitleView.setTag(null);
+        this.secondTitleView = (TextView)bindings[7];
+        this.secondTitleView.setTag(null);
         this.refreshLayout = (PtrClassicFrameLayout)bindings[8];
         this.refreshLayout.setTag(null);
         this.recyclerView = (RecyclerView)bindings[9];
@@ -91,14 +91,14 @@ public class FinanceViewBinding extends ViewDataBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        switch (n) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
             default: {
                 return false;
             }
             // 34 is the variable id that setModel also passes to notifyPropertyChanged.
             case 34: {
-                this.setModel((FinancingListModel)o);
+                this.setModel((FinancingListModel)variable);
                 return true;
             }
         }
@@ -134,44 +134,44 @@ public class FinanceViewBinding extends ViewDataBinding {
         final FinancingListModel model = this.model;
         int noTitle = 0;
         int noMessage = 0;
-        String[] hints = null;
+        String[] titles = null;
         ObservableField<RefreshCallback> refreshField = null;
         boolean rightVisible = false;
         EmptyState emptyState = null;
-        boolean hasHints = false;
+        boolean hasTitles = false;
         RefreshCallback refresh = null;
         int listStyle = 0;
         boolean hasMessage = false;
-        boolean subtitleClickable;
+        boolean shortTermClickable;
         boolean loading;
         ClickListener listener;
-        boolean titleClickable;
+        boolean longTermClickable;
         ObservableList items;
-        boolean countClickable;
+        boolean midTermClickable;
         ItemLayout<FinanceListMo> itemView;
         // 0x1DF is every source bit except 0x20, so an appbar-only change skips reading the model.
         if ((dirtyFlags & 0x1DFL) != 0L) {
-            // 0x140 is model or full rebind; the hint texts and list style depend on nothing else.
+            // 0x140 is model or full rebind; the title texts and list style depend on nothing else.
             if ((dirtyFlags & 0x140L) != 0L) {
                 if (model != null) {
-                    hints = model.titles;
+                    titles = model.titles;
                     listStyle = model.listType;
                 }
                 int length;
-                if (hints != null) {
-                    length = hints.length;
+                if (titles != null) {
+                    length = titles.length;
                 } else {
                     length = 0;
                 }
-                // A non-null but empty array still counts as having hints, so the empty layout
+                // A non-null but empty array still counts as having titles, so the titles layout
                 // shows with both fallback texts.
-                hasHints = hints != null;
-                // With one hint, the title comes from hints[0] and the message falls back to
+                hasTitles = titles != null;
+                // With one title, the first text comes from titles[0] and the second falls back to
                 // R.string.empty and is hidden.
                 noTitle = length < 1 ? 1 : 0;
                 noMessage = length < 2 ? 1 : 0;
                 hasMessage = length > 1;
-                // Remember which texts come from the hints and which fall back to the empty string
+                // Remember which texts come from the titles and which fall back to the empty string
                 if (noTitle != 0) {
                     // 0x200, 0x400, 0x800 and 0x1000 are never set by a listener; they exist only
                     // within this pass.
@@ -189,8 +189,8 @@ public class FinanceViewBinding extends ViewDataBinding {
                 if (model != null) {
                     refreshField = model.refreshCallback;
                 }
-                // Local field 0 reaches onChangeItems, which sets bit 0x1 so a new callback
-                // re-enters this block.
+                // Local field 0 reaches onChangeRefreshCallback, which sets bit 0x1 so a new
+                // callback re-enters this block.
                 this.updateRegistration(0, refreshField);
                 if (refreshField != null) {
                     refresh = refreshField.get();
@@ -224,14 +224,14 @@ public class FinanceViewBinding extends ViewDataBinding {
                     selected = 0;
                 }
                 // A tab can be clicked unless it is the selected one
-                subtitleClickable = selected != 1;
-                countClickable = selected != 2;
-                titleClickable = selected != 3;
+                shortTermClickable = selected != 1;
+                midTermClickable = selected != 2;
+                longTermClickable = selected != 3;
             } else {
-                countClickable = false;
-                subtitleClickable = false;
+                midTermClickable = false;
+                shortTermClickable = false;
                 listener = null;
-                titleClickable = false;
+                longTermClickable = false;
             }
             if ((dirtyFlags & 0x142L) != 0L) {
                 ObservableBoolean rightVisibleField;
@@ -278,29 +278,29 @@ public class FinanceViewBinding extends ViewDataBinding {
                 itemView = null;
             }
         } else {
-            titleClickable = false;
+            longTermClickable = false;
             itemView = null;
-            subtitleClickable = false;
+            shortTermClickable = false;
             listStyle = 0;
             items = null;
             hasMessage = false;
             refresh = null;
             emptyState = null;
-            countClickable = false;
+            midTermClickable = false;
             loading = false;
-            hasHints = false;
+            hasTitles = false;
             listener = null;
-            hints = null;
+            titles = null;
             noMessage = 0;
             noTitle = 0;
         }
         // Both texts are read only when the derived bits were set in this pass.
-        final String messageText = (dirtyFlags & 0x800L) != 0L && hints != null ? getFromArray(hints, 1) : null;
-        final String titleText = (dirtyFlags & 0x200L) != 0L && hints != null ? getFromArray(hints, 0) : null;
+        final String messageText = (dirtyFlags & 0x800L) != 0L && titles != null ? getFromArray(titles, 1) : null;
+        final String titleText = (dirtyFlags & 0x200L) != 0L && titles != null ? getFromArray(titles, 0) : null;
         String emptyMessage;
         String emptyTitle;
         if ((dirtyFlags & 0x140L) != 0L) {
-            // Ignores titleText when no hint exists, so the fallback always comes from resources.
+            // Ignores titleText when no title exists, so the fallback always comes from resources.
             emptyTitle = noTitle != 0 ? this.getRoot().getResources().getString(R.string.empty) : titleText;
             emptyMessage = noMessage != 0 ? this.getRoot().getResources().getString(R.string.empty) : messageText;
         } else {
@@ -308,9 +308,9 @@ public class FinanceViewBinding extends ViewDataBinding {
             emptyTitle = null;
         }
         if ((dirtyFlags & 0x148L) != 0L) {
-            ViewBindingAdapter.setOnClick(this.titleView, listener, titleClickable);
-            ViewBindingAdapter.setOnClick(this.subtitleView, listener, subtitleClickable);
-            ViewBindingAdapter.setOnClick(this.countView, listener, countClickable);
+            ViewBindingAdapter.setOnClick(this.longTermTab, listener, longTermClickable);
+            ViewBindingAdapter.setOnClick(this.shortTermTab, listener, shortTermClickable);
+            ViewBindingAdapter.setOnClick(this.midTermTab, listener, midTermClickable);
         }
         // 0x144 excludes 0x80: a field-20 change toggles visibility without resetting the empty
         // state.
@@ -321,11 +321,11 @@ public class FinanceViewBinding extends ViewDataBinding {
             BindingAdapters.setVisible(this.loadingView, loading);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            BindingAdapters.setVisible(this.emptyLayout, hasHints);
-            TextViewBindingAdapter.setText(this.emptyTitleView, emptyTitle);
-            TextViewBindingAdapter.setText(this.emptyMessageView, emptyMessage);
-            BindingAdapters.setVisible(this.emptyMessageView, hasMessage);
-            // Runs whenever hints are rebound, even if listStyle stayed 0 from a null model.
+            BindingAdapters.setVisible(this.titlesLayout, hasTitles);
+            TextViewBindingAdapter.setText(this.firstTitleView, emptyTitle);
+            TextViewBindingAdapter.setText(this.secondTitleView, emptyMessage);
+            BindingAdapters.setVisible(this.secondTitleView, hasMessage);
+            // Runs whenever titles are rebound, even if listStyle stayed 0 from a null model.
             BindingAdapters.setListStyle(this.recyclerView, listStyle);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
@@ -357,36 +357,34 @@ public class FinanceViewBinding extends ViewDataBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                // Local field 0 is the refresh field despite the handler's name.
-                return this.onChangeItems((ObservableField)o, n2);
+                return this.onChangeRefreshCallback((ObservableField)object, fieldId);
             }
             case 1: {
-                return this.onChangeFlag((ObservableBoolean)o, n2);
+                return this.onChangeRightVisible((ObservableBoolean)object, fieldId);
             }
-            // Local field 3 is the tabIndex field.
             case 3: {
-                return this.onChangeCount((ObservableInt)o, n2);
+                return this.onChangeTabType((ObservableInt)object, fieldId);
             }
             case 2: {
-                return this.onChangeEmptyState((EmptyState)o, n2);
+                return this.onChangeEmptyState((EmptyState)object, fieldId);
             }
             case 4: {
-                return this.onChangeList((ObservableList)o, n2);
+                return this.onChangeList((ObservableList)object, fieldId);
             }
             // Local field 5 is the appbar include; bit 0x20 appears in no mask in executeBindings().
             case 5: {
-                return this.onChangeAppbar((AppbarLayoutBinding)o, n2);
+                return this.onChangeAppbar((AppbarLayoutBinding)object, fieldId);
             }
         }
     }
     
-    private boolean onChangeItems(final ObservableField<RefreshCallback> field, final int fieldId) {
+    private boolean onChangeRefreshCallback(final ObservableField<RefreshCallback> field, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -400,7 +398,7 @@ public class FinanceViewBinding extends ViewDataBinding {
         }
     }
     
-    private boolean onChangeFlag(final ObservableBoolean field, final int fieldId) {
+    private boolean onChangeRightVisible(final ObservableBoolean field, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -441,7 +439,7 @@ public class FinanceViewBinding extends ViewDataBinding {
         return handled;
     }
     
-    private boolean onChangeCount(final ObservableInt field, final int fieldId) {
+    private boolean onChangeTabType(final ObservableInt field, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -42,16 +42,16 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
         }
         if (tabType.get() == 1) {
             resetTabStyles();
-            // selectTab decides by view id. subtitleView must carry finance_tv_dqb, countView
-            // finance_tv_zqb and titleView finance_tv_cqb, or no tab is highlighted and nothing is
-            // stored.
-            selectTab(tabBar.subtitleView);
+            // selectTab decides by view id. shortTermTab must carry finance_tv_dqb, midTermTab
+            // finance_tv_zqb and longTermTab finance_tv_cqb, or no tab is highlighted and nothing
+            // is stored.
+            selectTab(tabBar.shortTermTab);
         } else if (tabType.get() == 2) {
             resetTabStyles();
-            selectTab(tabBar.countView);
+            selectTab(tabBar.midTermTab);
         } else if (tabType.get() == 3) {
             resetTabStyles();
-            selectTab(tabBar.titleView);
+            selectTab(tabBar.longTermTab);
         }
         listType = -1;
         refreshCallback.set(new RefreshCallback() {
@@ -134,12 +134,12 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
     }
 
     private void resetTabStyles() {
-        tabBar.subtitleView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.gray));
-        tabBar.subtitleView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_normal));
-        tabBar.countView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.gray));
-        tabBar.countView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_normal));
-        tabBar.titleView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.gray));
-        tabBar.titleView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_normal));
+        tabBar.shortTermTab.setTextColor(tabBar.getRoot().getResources().getColor(R.color.gray));
+        tabBar.shortTermTab.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_normal));
+        tabBar.midTermTab.setTextColor(tabBar.getRoot().getResources().getColor(R.color.gray));
+        tabBar.midTermTab.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_normal));
+        tabBar.longTermTab.setTextColor(tabBar.getRoot().getResources().getColor(R.color.gray));
+        tabBar.longTermTab.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_normal));
     }
 
     private void selectTab(View view) {
@@ -150,20 +150,20 @@ public class FinancingListModel extends BaseListAdapter<FinanceListMo> {
             case R.id.finance_tv_dqb:
                 tabType.set(1);
                 MyApplication.getInstance().getAppData().setProductTab(1);
-                tabBar.subtitleView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
-                tabBar.subtitleView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
+                tabBar.shortTermTab.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
+                tabBar.shortTermTab.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
                 break;
             case R.id.finance_tv_zqb:
                 tabType.set(2);
                 MyApplication.getInstance().getAppData().setProductTab(2);
-                tabBar.countView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
-                tabBar.countView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
+                tabBar.midTermTab.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
+                tabBar.midTermTab.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
                 break;
             case R.id.finance_tv_cqb:
                 tabType.set(3);
                 MyApplication.getInstance().getAppData().setProductTab(3);
-                tabBar.titleView.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
-                tabBar.titleView.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
+                tabBar.longTermTab.setTextColor(tabBar.getRoot().getResources().getColor(R.color.app_color_principal));
+                tabBar.longTermTab.setBackgroundDrawable(tabBar.getRoot().getResources().getDrawable(R.drawable.auto_setup_checked));
                 break;
         }
     }

@@ -20,9 +20,9 @@ public class FlowInvestRecordModel extends BaseListAdapter<FlowTenderMo> {
     private long flowId;
 
 
-    public FlowInvestRecordModel(long flowId, String[] times) {
+    public FlowInvestRecordModel(long flowId, String[] titles) {
         this.flowId = flowId;
-        titles=times;
+        this.titles=titles;
         refreshEnabled.set(false);
         refreshCallback.set(new RefreshCallback() {
             @Override

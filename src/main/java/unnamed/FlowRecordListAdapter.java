@@ -22,8 +22,8 @@ public class FlowRecordListAdapter
    */
   private int pageIndex = 0;
 
-  public FlowRecordListAdapter(String[] arr_status) {
-    titles = arr_status;
+  public FlowRecordListAdapter(String[] titles) {
+    this.titles = titles;
     refreshCallback.set(new RefreshCallback() {
 
       @Override
@@ -44,9 +44,9 @@ public class FlowRecordListAdapter
   }
 
   @Override
-  protected void onBindItem(ItemBinder ib, int position,
+  protected void onBindItem(ItemBinder binder, int position,
       Object item) {
-    ib.bind(18, R.layout.account_flow_record_item).setVariable(Integer.valueOf(18), item);
+    binder.bind(18, R.layout.account_flow_record_item).setVariable(18, item);
   }
 
   /**

@@ -51,13 +51,7 @@ public class GridAccountItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z;
-            if (dirtyFlags != 0L) {
-                z = true;
-            } else {
-                z = false;
-            }
-            return z;
+            return dirtyFlags != 0L;
         }
     }
 
@@ -117,26 +111,26 @@ public class GridAccountItemBinding extends ViewDataBinding {
         AccountGridMo accountGrid = this.accountGrid;
         String title;
         int imgColor;
-        Drawable drawbleId;
+        Drawable icon;
         if ((5 & dirtyFlags) != 0) {
             if (accountGrid != null) {
                 imgColor = accountGrid.getImgColor();
-                drawbleId = accountGrid.getDrawbleId();
+                icon = accountGrid.getIcon();
                 titleId = accountGrid.getTitleId();
             } else {
-                drawbleId = null;
+                icon = null;
                 imgColor = 0;
             }
             title = FormatUtils.getString(titleId);
         } else {
-            drawbleId = null;
+            icon = null;
             imgColor = 0;
             title = null;
         }
         if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
             // With a null accountGrid this passes a null drawable and tint 0.
-            BindingAdapters.setTintedDrawables(this.titleView, (Drawable) null, drawbleId, (Drawable) null, (Drawable) null, imgColor);
+            BindingAdapters.setTintedDrawables(this.titleView, (Drawable) null, icon, (Drawable) null, (Drawable) null, imgColor);
         }
     }
 

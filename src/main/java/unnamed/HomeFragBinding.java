@@ -52,7 +52,7 @@ public class HomeFragBinding extends ViewDataBinding {
     public final TextView tvGuarantee;
     public final TextView tvName;
     public final TextView tvApr;
-    private final LinearLayout llAppbar;
+    private final LinearLayout rootLayout;
     private final TextView tvInvested;
     private final TextView tvPurchase;
     private final TextView tvTerm;
@@ -97,8 +97,8 @@ public class HomeFragBinding extends ViewDataBinding {
         this.tvName.setTag(null);
         this.tvApr = (TextView) bindings[9];
         this.tvApr.setTag(null);
-        this.llAppbar = (LinearLayout) bindings[0];
-        this.llAppbar.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.tvInvested = (TextView) bindings[10];
         this.tvInvested.setTag(null);
         this.tvPurchase = (TextView) bindings[11];
@@ -234,7 +234,7 @@ public class HomeFragBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         HomeViewModel localViewModel = this.viewModel;
-        ObservableField<RefreshCallback> observableLiveData = null;
+        ObservableField<RefreshCallback> refreshField = null;
         String name = null;
         RefreshCallback refreshDataGet = null;
         String investedString;
@@ -250,25 +250,25 @@ public class HomeFragBinding extends ViewDataBinding {
         if ((43 & dirtyFlags) != 0) {
             if ((41 & dirtyFlags) != 0) {
                 if (localViewModel != null) {
-                    observableLiveData = localViewModel.refreshData;
+                    refreshField = localViewModel.refreshData;
                 }
                 // Called even with null when there is no view model.
-                updateRegistration(0, observableLiveData);
-                if (observableLiveData != null) {
-                    refreshDataGet = observableLiveData.get();
+                updateRegistration(0, refreshField);
+                if (refreshField != null) {
+                    refreshDataGet = refreshField.get();
                 }
             }
             if ((42 & dirtyFlags) != 0) {
-                ObservableField<FinancingMo> observableLiveData2;
+                ObservableField<FinancingMo> financingField;
                 if (localViewModel != null) {
-                    observableLiveData2 = localViewModel.financing;
+                    financingField = localViewModel.financing;
                 } else {
-                    observableLiveData2 = null;
+                    financingField = null;
                 }
-                updateRegistration(1, observableLiveData2);
+                updateRegistration(1, financingField);
                 FinancingMo financingMoGet;
-                if (observableLiveData2 != null) {
-                    financingMoGet = observableLiveData2.get();
+                if (financingField != null) {
+                    financingMoGet = financingField.get();
                 } else {
                     financingMoGet = null;
                 }
@@ -297,8 +297,8 @@ public class HomeFragBinding extends ViewDataBinding {
                 if ((42 & dirtyFlags) != 0) {
                     dirtyFlags = day ? dirtyFlags | 128 : dirtyFlags | 64;
                 }
-                String investInvested = FormatUtils.format(Integer.valueOf(investCount));
-                String purchaseMin = FormatUtils.format(Double.valueOf(minAmount));
+                String investInvested = FormatUtils.format(investCount);
+                String purchaseMin = FormatUtils.format(minAmount);
                 if (day) {
                     unit = getRoot().getResources().getString(R.string.day);
                 } else {
@@ -388,9 +388,9 @@ public class HomeFragBinding extends ViewDataBinding {
             this.btnBuy.setOnClickListener(buttonClickListenerGetButtonClick);
             TextViewBindingAdapter.setText(this.tvName, name);
             TextViewBindingAdapter.setText(this.tvApr, apr);
-            BindingAdapters.setColoredText(this.tvInvested, Integer.valueOf(getColorFromResource(getRoot(), R.color.list_dark_blue)), investedString);
-            BindingAdapters.setColoredText(this.tvPurchase, Integer.valueOf(getColorFromResource(getRoot(), R.color.gray)), purchaseString);
-            BindingAdapters.setColoredText(this.tvTerm, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            BindingAdapters.setColoredText(this.tvInvested, getColorFromResource(getRoot(), R.color.list_dark_blue), investedString);
+            BindingAdapters.setColoredText(this.tvPurchase, getColorFromResource(getRoot(), R.color.gray), purchaseString);
+            BindingAdapters.setColoredText(this.tvTerm, getColorFromResource(getRoot(), R.color.black), termString);
             TextViewBindingAdapter.setText(this.tvUnit, unit);
         }
         // 41 covers refresh data (1), view model (8) and full refresh (32).

@@ -184,7 +184,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
             }
             // The minimum goes in as a Double with no FormatUtils step, so its text depends only
             // on the format in R.string.home_invest_purchase.
-            purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
+            purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, minAmount);
             soldString = getRoot().getResources().getString(R.string.home_invest_sold, tenderTimes);
             termString = getRoot().getResources().getString(R.string.home_invest_term, timeLimit);
             if (timeType != null) {
@@ -206,9 +206,9 @@ public class HomeInvestOneBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             TextViewBindingAdapter.setText(this.tvName, name);
-            BindingAdapters.setColoredText(this.tvSold, Integer.valueOf(getColorFromResource(getRoot(), R.color.orange)), soldString);
-            BindingAdapters.setColoredText(this.tvPurchase, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), purchaseString);
-            BindingAdapters.setColoredText(this.tvTerm, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            BindingAdapters.setColoredText(this.tvSold, getColorFromResource(getRoot(), R.color.orange), soldString);
+            BindingAdapters.setColoredText(this.tvPurchase, getColorFromResource(getRoot(), R.color.black), purchaseString);
+            BindingAdapters.setColoredText(this.tvTerm, getColorFromResource(getRoot(), R.color.black), termString);
             TextViewBindingAdapter.setText(this.tvUnit, cycle);
         }
     }

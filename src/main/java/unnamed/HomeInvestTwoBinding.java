@@ -184,7 +184,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
                 // the unit falls back to months.
                 apr = null;
             }
-            purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
+            purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, minAmount);
             soldString = getRoot().getResources().getString(R.string.home_invest_sold, tenderTimes);
             termString = getRoot().getResources().getString(R.string.home_invest_term, timeLimit);
             if (timeType != null) {
@@ -207,9 +207,9 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvName, name);
             // apr is shown exactly as getApr() returns it, with no FormatUtils step.
             TextViewBindingAdapter.setText(this.tvApr, apr);
-            BindingAdapters.setColoredText(this.tvSold, Integer.valueOf(getColorFromResource(getRoot(), R.color.orange)), soldString);
-            BindingAdapters.setColoredText(this.tvPurchase, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), purchaseString);
-            BindingAdapters.setColoredText(this.tvTerm, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            BindingAdapters.setColoredText(this.tvSold, getColorFromResource(getRoot(), R.color.orange), soldString);
+            BindingAdapters.setColoredText(this.tvPurchase, getColorFromResource(getRoot(), R.color.black), purchaseString);
+            BindingAdapters.setColoredText(this.tvTerm, getColorFromResource(getRoot(), R.color.black), termString);
             TextViewBindingAdapter.setText(this.tvUnit, cycle);
         }
     }

@@ -50,13 +50,13 @@ public class InvestRecordListFrag extends BaseListAdapter<InvestRecordMo> {
 
     public void loadPage(final PtrFrameLayout ptr) {
         pageIndex++;
-        Call<ListMo<InvestRecordMo>> lo;
+        Call<ListMo<InvestRecordMo>> call;
         if(isInvestRecord)
-            lo = ServiceFactory.create(ProductService.class).investRecordList(productId, pageIndex);
+            call = ServiceFactory.create(ProductService.class).investRecordList(productId, pageIndex);
         else
-            lo = ServiceFactory.create(ProductService.class).bondRecordList(productId, bondId, pageIndex);
+            call = ServiceFactory.create(ProductService.class).bondRecordList(productId, bondId, pageIndex);
 
-        lo.enqueue(new LoadingApiCallback<ListMo<InvestRecordMo>>(ptr) {
+        call.enqueue(new LoadingApiCallback<ListMo<InvestRecordMo>>(ptr) {
             @Override
             public void onSuccess(Call<ListMo<InvestRecordMo>> call, Response<ListMo<InvestRecordMo>> response) {
                 if (response.body().getList() != null) {

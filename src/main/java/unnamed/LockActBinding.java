@@ -162,7 +162,7 @@ public class LockActBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String stringAction = null;
+        String promptText = null;
         String prompt = null;
         View.OnClickListener actionModelHandlerAction = null;
         ForgetClickListener actionModelHandlerForget = null;
@@ -190,10 +190,10 @@ public class LockActBinding extends ViewDataBinding {
                 actionModelHandlerForget = actionModelHandlerForget.setModel(model);
             }
             if (model != null) {
-                stringAction = model.getPromptText();
+                promptText = model.getPromptText();
             }
             // Also runs when the model is null, in which case the format gets a null argument.
-            prompt = getRoot().getResources().getString(R.string.lock_prompt, stringAction);
+            prompt = getRoot().getResources().getString(R.string.lock_prompt, promptText);
         }
         if ((dirtyFlags & 5) != 0) {
             this.forgetText.setOnClickListener(actionModelHandlerForget);

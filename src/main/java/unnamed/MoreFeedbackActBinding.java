@@ -120,7 +120,6 @@ public class MoreFeedbackActBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared but not read, because nothing in this layout depends on them.
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Runs on every pass so the app bar's own pending changes are flushed.

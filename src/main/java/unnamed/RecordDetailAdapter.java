@@ -31,8 +31,8 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
   }
 
   @Override
-  protected void onBindItem(ItemBinder ib, int position, BaseListItemMo item) {
-    ib.bind(18, R.layout.common_recycler_item);
+  protected void onBindItem(ItemBinder binder, int position, BaseListItemMo item) {
+    binder.bind(18, R.layout.common_recycler_item);
   }
 
   /**
@@ -75,7 +75,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
           FormatUtils.formatMoney(detail.getDiscount()));
       BaseListItemMo item4 = new BaseListItemMo(0, descs[3],
-          FormatUtils.formatPercent(detail.getApr()).toString());
+          FormatUtils.formatPercent(detail.getApr()));
 
       // Only this branch shows earned and pending profit plus the interest and due dates. The
       // other branch shows total profit and the start date only.
@@ -116,7 +116,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
           FormatUtils.formatMoney(detail.getDiscount()));
       BaseListItemMo item5 = new BaseListItemMo(0, descs[3],
-          FormatUtils.formatPercent(detail.getApr()).toString());
+          FormatUtils.formatPercent(detail.getApr()));
       BaseListItemMo item6 = new BaseListItemMo(0, descs[4],
           FormatUtils.formatMoney(detail.getTotalProfit()));
       BaseListItemMo item7 = new BaseListItemMo(0, descs[5],
@@ -172,7 +172,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           FormatUtils.formatMoney(detail.getBondMoney()));// 转让金额
 
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
-          FormatUtils.formatPercent(detail.getBondApr()).toString());// 转让折溢价率
+          FormatUtils.formatPercent(detail.getBondApr()));// 转让折溢价率
 
       BaseListItemMo item4 = new BaseListItemMo(0, descs[3],
           FormatUtils.formatMoney(Double.valueOf(detail.getPayInterest())));// 已付利息
@@ -184,7 +184,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           FormatUtils.formatDate(detail.getAddTime()));
 
       BaseListItemMo item7 = new BaseListItemMo(0, descs[6],
-          FormatUtils.formatPercent(detail.getBorrowApr()).toString());// 原借款利率
+          FormatUtils.formatPercent(detail.getBorrowApr()));// 原借款利率
 
       BaseListItemMo item8 = new BaseListItemMo(0, descs[7],
           FormatUtils.formatMoney(detail.getOffPrice()));
@@ -223,7 +223,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           FormatUtils.formatMoney(detail.getBondMoney()));// 转让金额
 
       BaseListItemMo item3 = new BaseListItemMo(0, descs[2],
-          FormatUtils.formatPercent(detail.getBondApr()).toString());// 转让折溢价率
+          FormatUtils.formatPercent(detail.getBondApr()));// 转让折溢价率
 
       BaseListItemMo item4 = new BaseListItemMo(0, descs[3],
           FormatUtils.formatMoney(Double.valueOf(detail.getPayInterest())));// 已付利息
@@ -235,7 +235,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo> {
           FormatUtils.formatDate(detail.getAddTime()));
 
       BaseListItemMo item7 = new BaseListItemMo(0, descs[6],
-          FormatUtils.formatPercent(detail.getBorrowApr()).toString());
+          FormatUtils.formatPercent(detail.getBorrowApr()));
           // 原借款利率
       
       BaseListItemMo item8 = new BaseListItemMo(0, descs[7],

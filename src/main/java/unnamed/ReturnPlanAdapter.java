@@ -13,7 +13,7 @@ public class ReturnPlanAdapter extends BaseListAdapter<ReturnPlanMo> {
     }
 
     @Override
-    protected void onBindItem(ItemBinder binder, int type, ReturnPlanMo item) {
+    protected void onBindItem(ItemBinder binder, int position, ReturnPlanMo item) {
         binder.bind(18, R.layout.product_return_plan_list_item);
 
     }

@@ -84,7 +84,7 @@ public class ProductListTest {
         tabs.getTabAt(1).select();
         TestServer.await(() -> size(FinanceFragment.class) == 5);
         FinanceViewBinding finance = DataBindingUtil.getBinding(page(FinanceFragment.class).getView());
-        finance.countView.performClick();
+        finance.midTermTab.performClick();
         TestServer.await(() -> finance.getModel().items.size() == 4);
         assertTrue(((FinanceListMo) finance.getModel().items.get(0)).getName().startsWith("周期宝"));
         assertEquals("the sub-tab is remembered", 2, MyApplication.getInstance().getAppData().productTab);

@@ -30,7 +30,7 @@ public abstract class BaseListAdapter<T> {
      */
     public String[] titles;
     /**
-     * The row divider: -1 for none, otherwise its height in pixels.
+     * The row divider: -1 puts the default divider line between rows; any other value adds none.
      */
     public int listType;
     public int selectedPosition;

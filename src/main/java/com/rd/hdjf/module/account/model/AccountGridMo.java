@@ -7,12 +7,12 @@ import android.graphics.drawable.Drawable;
  */
 public class AccountGridMo {
     private final int titleId;
-    private final Drawable drawbleId;
+    private final Drawable icon;
     private final int imgColor;
 
-    public AccountGridMo(int titleId, Drawable drawbleId, int imgColor) {
+    public AccountGridMo(int titleId, Drawable icon, int imgColor) {
         this.titleId = titleId;
-        this.drawbleId = drawbleId;
+        this.icon = icon;
         this.imgColor = imgColor;
     }
 
@@ -20,8 +20,8 @@ public class AccountGridMo {
         return titleId;
     }
 
-    public Drawable getDrawbleId() {
-        return drawbleId;
+    public Drawable getIcon() {
+        return icon;
     }
 
     public int getImgColor() {
