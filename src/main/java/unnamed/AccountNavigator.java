@@ -83,15 +83,15 @@ public class AccountNavigator {
     }
 
     // 清除登录session，并返回首页
-    public static void signOutToMain(Activity activity, boolean ok, boolean clearLock) {
+    public static void signOutToMain(Activity activity, boolean isShow, boolean clearLock) {
         // The session is cleared before navigating, so the main screen starts logged out.
         AccountNavigator.clearSession(clearLock);
-        AccountNavigator.goToMainWith(activity, ok);
+        AccountNavigator.goToMainWith(activity, isShow);
     }
 
     // 返回首页
-    public static void goToMain(Activity activity, boolean ok, boolean showLogoutMessage) {
-        goToMainWith(activity, ok);
+    public static void goToMain(Activity activity, boolean isShow, boolean showLogoutMessage) {
+        goToMainWith(activity, isShow);
     }
 
     // 保存token，清除首页未登录UI
@@ -117,11 +117,11 @@ public class AccountNavigator {
         LoginStateManager.getInstance().reset();
     }
 
-    private static void goToMainWith(Activity activity, boolean addUser) {
+    private static void goToMainWith(Activity activity, boolean isShow) {
         Intent intent = new Intent();
         // "isShow" carries the caller's flag. enterMainAfterLogin sets it directly together with
         // "isUpdata".
-        intent.putExtra("isShow", addUser);
+        intent.putExtra("isShow", isShow);
         ActivityNav.startWithIntent(MainAct.class, intent);
         ActivityNav.finish(activity);
     }
@@ -260,7 +260,6 @@ public class AccountNavigator {
                 .setMessage(message)
                 .setTextColor(activity.getResources().getColor(R.color.app_color_usermonetcoler))
                 .setNegativeButton(activity.getString(R.string.cancel), null)
-                .setTextColor(activity.getResources().getColor(R.color.app_color_usermonetcoler))
                 .setPositiveButton(activity.getString(R.string.confirm), okListener)
                 .create();
         confirmDialog.setOnDismissListener(dismissListener);
@@ -274,7 +273,6 @@ public class AccountNavigator {
                 .setMessage(message)
                 .setTextColor(activity.getResources().getColor(R.color.app_color_usermonetcoler))
                 .setNegativeButton(activity.getString(R.string.cancel_findpwd), okListener)
-                .setTextColor(activity.getResources().getColor(R.color.app_color_usermonetcoler))
                 .setPositiveButton(activity.getString(R.string.confirm),null)
                 .create();
         confirmDialog.setOnDismissListener(dismissListener);
@@ -333,8 +331,7 @@ public class AccountNavigator {
     }
 
     private static void exchangeCoupon(String id, final ResultCallback<Boolean> callback) {
-        Call<HttpResult> httpResultCall = ServiceFactory.create(ProductService.class).redEnvelopeExchange(id);
-        httpResultCall.enqueue(new LoadingApiCallback<HttpResult>() {
+        ServiceFactory.create(ProductService.class).redEnvelopeExchange(id).enqueue(new LoadingApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // The server's message is shown before the caller is notified.

@@ -11,9 +11,9 @@ final class BitmapDecodeCallback extends AjaxCallBack {
     private final int requestId;
     private ImageRequestManager loader;
 
-    BitmapDecodeCallback(ImageRequestManager imgManager, int key) {
-        this.loader = imgManager;
-        this.requestId = key;
+    BitmapDecodeCallback(ImageRequestManager loader, int requestId) {
+        this.loader = loader;
+        this.requestId = requestId;
     }
 
     public final void onSuccess(Object t) {
@@ -32,8 +32,8 @@ final class BitmapDecodeCallback extends AjaxCallBack {
         }
     }
 
-    public final void onFailure(Throwable t, int strMsg, String errorMsg) {
-        super.onFailure(t, strMsg, errorMsg);
+    public final void onFailure(Throwable t, int errorNo, String errorMsg) {
+        super.onFailure(t, errorNo, errorMsg);
         if (loader.listener != null) {
             loader.listener.onResponse(-1, requestId, errorMsg,loader.tag);
         }

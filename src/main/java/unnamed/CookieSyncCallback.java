@@ -8,9 +8,9 @@ final class CookieSyncCallback extends AjaxCallBack {
     private final int requestId;
     private ImageRequestManager loader;
 
-    CookieSyncCallback(ImageRequestManager finalHttp, int key) {
-        this.loader = finalHttp;
-        this.requestId = key;
+    CookieSyncCallback(ImageRequestManager loader, int requestId) {
+        this.loader = loader;
+        this.requestId = requestId;
     }
 
 
@@ -24,8 +24,8 @@ final class CookieSyncCallback extends AjaxCallBack {
          * 请求成功后,同步一下cookie
          */
         super.onSuccess(t);
-        DefaultHttpClient mClient = (DefaultHttpClient) loader.finalHttp.getHttpClient();
-        com.money.more.basil.g.getInstance().setCookie(mClient.getCookieStore());
+        DefaultHttpClient client = (DefaultHttpClient) loader.finalHttp.getHttpClient();
+        com.money.more.basil.g.getInstance().setCookie(client.getCookieStore());
         if (loader.listener != null) {
             loader.listener.onResponse(321, requestId, t,loader.tag);
         }
@@ -34,8 +34,8 @@ final class CookieSyncCallback extends AjaxCallBack {
     /**
      * Only errorMsg reaches the listener. The Throwable and status code stop here.
      */
-    public final void onFailure(Throwable t, int strMsg, String errorMsg) {
-        super.onFailure(t, strMsg, errorMsg);
+    public final void onFailure(Throwable t, int errorNo, String errorMsg) {
+        super.onFailure(t, errorNo, errorMsg);
         if (loader.listener != null) {
             loader.listener.onResponse(-1, requestId, errorMsg,loader.tag);
         }

@@ -9,25 +9,25 @@ import net.tsz.afinal.http.AjaxCallBack;
 final class PlainCallback extends AjaxCallBack {
 
     private final int requestId;
-    private ImageRequestManager HttpRequestManager;
+    private ImageRequestManager loader;
 
-    PlainCallback(ImageRequestManager HttpRequestManager, int i) {
-        this.HttpRequestManager = HttpRequestManager;
-        this.requestId = i;
+    PlainCallback(ImageRequestManager loader, int requestId) {
+        this.loader = loader;
+        this.requestId = requestId;
     }
 
 
     public final void onSuccess(Object t) {
         super.onSuccess(t);
-        if (HttpRequestManager.listener != null) {
-            HttpRequestManager.listener.onResponse(321, requestId, t,HttpRequestManager.tag);
+        if (loader.listener != null) {
+            loader.listener.onResponse(321, requestId, t,loader.tag);
         }
     }
 
-    public final void onFailure(Throwable t, int strMsg, String errorMsg) {
-        super.onFailure(t, strMsg, errorMsg);
-        if (HttpRequestManager.listener != null) {
-            HttpRequestManager.listener.onResponse(-1, requestId, errorMsg,HttpRequestManager.tag);
+    public final void onFailure(Throwable t, int errorNo, String errorMsg) {
+        super.onFailure(t, errorNo, errorMsg);
+        if (loader.listener != null) {
+            loader.listener.onResponse(-1, requestId, errorMsg,loader.tag);
         }
     }
 }

@@ -11,5 +11,5 @@ public interface ToPaymentHandler {
 	 * @param type
 	 *            参数类型
 	 */
-	void check(int type, String aLong);
+	void check(int type, String authorizeType);
 }

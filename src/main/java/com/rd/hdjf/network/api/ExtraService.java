@@ -38,12 +38,9 @@ public interface ExtraService {
     @POST("extra/messageList.html")
     Call<ListMo<MsgMo>> messageList(@Field("page") int page);
 
-    /**
-     * The Java parameter model is sent as form field "type".
-     */
     @FormUrlEncoded
     @POST("extra/messageSetting.html")
-    Call<String> messageSetting(@Field("id") String id, @Field("type") String model);
+    Call<String> messageSetting(@Field("id") String id, @Field("type") String type);
 
     @POST("extra/userInvite.html")
     Call<InviteMo> userInvite();

@@ -31,14 +31,14 @@ public class PNRController extends PayController {
      * @param intent 参数
      * @param type   启动动作
      */
-    private void toWeb(Fragment f, Intent intent, int type) {
+    private void toWeb(Fragment fragment, Intent intent, int type) {
         // With a fragment, the result comes back to that fragment's onActivityResult. Without one,
         // the launch goes through ActivityNav instead.
-        if (f == null) {
+        if (fragment == null) {
             ActivityNav.startActivityForResult(RDWebViewAct.class, intent, type);
         } else {
-            intent.setClass(f.getActivity(), RDWebViewAct.class);
-            f.startActivityForResult(intent, type);
+            intent.setClass(fragment.getActivity(), RDWebViewAct.class);
+            fragment.startActivityForResult(intent, type);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.rd.hdjf.module.user.activity;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -13,7 +12,6 @@ import unnamed.RegisterSecondBinding;
 import unnamed.RegisterSecondHandler;
 
 public class RegisterSecondAct extends BaseActivity {
-    private Context context;
     private RegisterSecondBinding binding;
 
     @Override
